@@ -1,0 +1,13 @@
+package tao.jd.hdcp.main.minterface;
+
+/**
+ * Popup window lifecycle callbacks.
+ */
+public interface WindowInter {
+
+    void windowShowed();
+
+    void windowDismiss();
+
+    void disimissed();
+}
