@@ -4,9 +4,12 @@ import android.app.Application;
 import android.os.Environment;
 import android.util.Log;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.baichuan.android.trade.AlibcTradeSDK;
 import com.alibaba.baichuan.android.trade.callback.AlibcTradeInitCallback;
 import com.alibaba.baichuan.android.trade.model.AlibcTaokeParams;
+import com.lzy.okgo.OkGo;
+import com.telsalix.http.module.utils.TelsaLixUtils;
 import com.umeng.socialize.Config;
 import com.umeng.socialize.PlatformConfig;
 import com.umeng.socialize.UMShareAPI;
@@ -47,6 +50,9 @@ public class MyAppication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        TelsaLixUtils.getInstance().init(this);
+        OkGo.getInstance().init(this);
+        ARouter.init(this);
         // The downloader is set up before anything else. application is only assigned afterwards,
         // so code run from init() must not read it.
         init();

@@ -1,0 +1,141 @@
+package tao.jd.hdcp.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import backend.StandInBackend;
+import com.alibaba.android.arouter.launcher.ARouter;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Not a test: the start. Starts the backend stand-in on loopback with a data folder (-Dlaunch.data, default
+ * src/test/resources/launch-data), lets Robolectric create the Application, launches the LAUNCHER activity (or
+ * -Dlaunch.activity), answers its permission requests as a user who allows them, follows each activity the app
+ * starts and prints each one's view tree; where native graphics load, writes target/screenshots/*.png.
+ *   mvn -q test -Dtest=LaunchApp                       (excluded from normal runs in pom.xml)
+ *   mvn -q test -Dtest=LaunchApp -Drobolectric.logging=stdout   (with the app's log)
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LaunchApp {
+
+    @Test
+    public void launch() throws Exception {
+        StandInBackend server = new StandInBackend(new File(System.getProperty("launch.data", "src/test/resources/launch-data"))).start();
+        System.setProperty("base.url", server.url());
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            ARouter.openLog(); // prints where a navigation finds no route
+            Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            String name = System.getProperty("launch.activity");
+            if (name == null || name.isEmpty()) {
+                ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
+                if (ri == null) throw new IllegalStateException("no LAUNCHER activity in the manifest");
+                name = ri.activityInfo.name;
+            }
+            System.out.println("== application " + app.getClass().getName() + " package=" + app.getPackageName()
+                    + " backend=" + server.url());
+            intent.setClassName(app, name);
+            for (int step = 0; intent != null && step < 10; step++) {
+                intent = show(app, intent, step);
+            }
+            System.out.println("== requests to the backend stand-in:");
+            server.requests().forEach(r -> System.out.println("   " + r.getOrDefault("api", r.get("path"))));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Starts one activity, shows it, and returns the next activity it (or the app) started. */
+    private static Intent show(Application app, Intent intent, int step) throws Exception {
+        System.out.println("== launching " + intent.getComponent().getClassName() + " " + intent.getExtras());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        if (asked != null) {
+            System.out.println("== the user allows " + String.join(", ", asked.requestedPermissions));
+            shadowOf(a).getNextStartedActivity(); // the system's permission dialog
+            shadowOf(app).grantPermissions(asked.requestedPermissions);
+            int[] granted = new int[asked.requestedPermissions.length];
+            java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+            a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        }
+        Intent next = null;
+        long end = System.currentTimeMillis() + 3000;
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(a).getNextStartedActivity();
+            if (next == null) next = shadowOf(app).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        System.out.println("== " + cls.getSimpleName() + (a.isFinishing() ? " (finishing)" : "") + ", title: " + a.getTitle());
+        dump(a.getWindow().getDecorView(), "");
+        screenshot(a, step + "-" + cls.getSimpleName());
+        if (next != null && next.getComponent() == null) {
+            System.out.println("== it asks for " + next + " (outside the app)");
+            return null;
+        }
+        return next;
+    }
+
+    static void screenshot(Activity a, String name) {
+        try {
+            View root = a.getWindow().getDecorView();
+            if (root.getWidth() == 0 || root.getHeight() == 0) return;
+            Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bmp));
+            File dir = new File("target/screenshots");
+            dir.mkdirs();
+            File f = new File(dir, name + ".png");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("== screenshot " + f);
+        } catch (Throwable t) {
+            System.out.println("== no screenshot: " + t);
+        }
+    }
+
+    static void dump(View v, String indent) {
+        if (v.getVisibility() == View.GONE) return;
+        String cls = v.getClass().getName();
+        boolean platform = cls.startsWith("android.widget.") || cls.startsWith("android.view.") || cls.startsWith("com.android.");
+        StringBuilder sb = new StringBuilder(indent).append(platform ? v.getClass().getSimpleName() : cls);
+        if (v.getId() != View.NO_ID) {
+            try {
+                sb.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
+            } catch (Resources.NotFoundException e) {
+                sb.append(" #").append(Integer.toHexString(v.getId()));
+            }
+        }
+        if (v.getVisibility() != View.VISIBLE) sb.append(" (invisible)");
+        if (v instanceof TextView) sb.append(" \"").append(((TextView) v).getText()).append('"');
+        System.out.println(sb);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
+        }
+    }
+}
