@@ -75,13 +75,13 @@ public class IndexFragment extends BaseFragment implements OnPageChanged {
     ViewPager tabViewpager;
     @BindView(R2.id.classification_layout)
     LinearLayout classificationLayout;
-    @BindView(R2.id.title_bg)
+    @BindView(R2.id.ll_title_bg)
     ImageView titleBg;
-    @BindView(R2.id.home_page1)
+    @BindView(R2.id.homepage1)
     IconFontTextview homePage1;
-    @BindView(R2.id.home_page2)
+    @BindView(R2.id.homepage2)
     IconFontTextview homePage2;
-    @BindView(R2.id.home_page3)
+    @BindView(R2.id.homepage3)
     IconFontTextview homePage3;
 
     @BindView(R2.id.rl_input_query)

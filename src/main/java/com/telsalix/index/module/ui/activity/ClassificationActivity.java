@@ -48,21 +48,21 @@ import tao.jd.hdcp.main.R;
  * section per entry, with the tab selection kept in step with the scroll position.
  */
 public class ClassificationActivity extends BaseActivity {
-    @BindView(R.layout.item_details_recommend_layout)
+    @BindView(R.id.back_tv)
     TextView        backTv;
-    @BindView(com.telsalix.index.module.R.layout.sh_default_progress_layout)
+    @BindView(R.id.go_back_main)
     LinearLayout    goBackMain;
-    @BindView(R.layout.withdrawals_record_fragment_item)
+    @BindView(R.id.iv_query)
     ImageView       ivQuery;
-    @BindView(com.telsalix.index.module.R.layout.notification_action)
+    @BindView(R.id.et_input_keys)
     TextView        etInputKeys;
-    @BindView(2131427849)
+    @BindView(R.id.rl_input_query)
     LinearLayout    rlInputQuery;
-    @BindView(2131427961)
+    @BindView(R.id.tablayout)
     VerticalTabLayout tablayout;
-    @BindView(2131428005)
+    @BindView(R.id.toolbar)
     LinearLayout toolbar;
-    @BindView(2131427857)
+    @BindView(R.id.rv_2)
     RecyclerView rv2;
 
     private RespThemeBean.ThemeBean themeBean;
@@ -273,7 +273,7 @@ public class ClassificationActivity extends BaseActivity {
      * Three views are wired to this handler in the binding, but only go_back_main and
      * rl_input_query have a branch; a click on the third does nothing.
      */
-    @OnClick({2131427620, 2131427849, 2131427530})
+    @OnClick({R.id.go_back_main, R.id.rl_input_query, R.id.customer_service})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == com.telsalix.index.module.R.id.go_back_main) {

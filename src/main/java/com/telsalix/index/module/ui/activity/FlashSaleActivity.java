@@ -42,15 +42,15 @@ import tao.jd.hdcp.main.R;
  * with each other in both directions.
  */
 public class FlashSaleActivity extends BaseActivity {
-    @BindView(R.layout.statistical_information_layout)
+    @BindView(R.id.head_rv)
     AutoLocateHorizontalView headRv;
-    @BindView(2131428086)
+    @BindView(R.id.viewpager)
     ViewPager viewPager;
-    @BindView(R.layout.item_details_recommend_layout)
+    @BindView(R.id.back_tv)
     TextView backTv;
-    @BindView(2131428005)
+    @BindView(R.id.toolbar)
     LinearLayout toolbar;
-    @BindView(com.telsalix.index.module.R.layout.sh_default_progress_layout)
+    @BindView(R.id.go_back_main)
     LinearLayout goBackMainImg;
 
     private String[] mTabTitles;
