@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowActivity;
  * Not a test: the start. Starts the backend stand-in on loopback with a data folder (-Dlaunch.data, default
  * src/test/resources/launch-data), lets Robolectric create the Application, launches the LAUNCHER activity (or
  * -Dlaunch.activity), answers its permission requests as a user who allows them, follows each activity the app
- * starts and prints each one's view tree; where native graphics load, writes target/screenshots/*.png.
+ * starts and prints each one's view tree, then taps, as the user, the views named by -Dlaunch.clicks (ids, comma
+ * separated; default privacy_agree) that are on it; where native graphics load, writes target/screenshots/*.png.
  *   mvn -q test -Dtest=LaunchApp                       (excluded from normal runs in pom.xml)
  *   mvn -q test -Dtest=LaunchApp -Drobolectric.logging=stdout   (with the app's log)
  */
@@ -82,6 +83,27 @@ public class LaunchApp {
             java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
             a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
         }
+        Intent next = waitForNext(app, a);
+        System.out.println("== " + cls.getSimpleName() + (a.isFinishing() ? " (finishing)" : "") + ", title: " + a.getTitle());
+        dump(a.getWindow().getDecorView(), "");
+        screenshot(a, step + "-" + cls.getSimpleName());
+        for (String click : System.getProperty("launch.clicks", "privacy_agree").split(",")) {
+            int id = a.getResources().getIdentifier(click.trim(), "id", a.getPackageName());
+            View v = id == 0 || next != null ? null : a.findViewById(id);
+            if (v != null) {
+                System.out.println("== the user taps #" + click.trim());
+                v.performClick();
+                next = waitForNext(app, a);
+            }
+        }
+        if (next != null && next.getComponent() == null) {
+            System.out.println("== it asks for " + next + " (outside the app)");
+            return null;
+        }
+        return next;
+    }
+
+    private static Intent waitForNext(Application app, Activity a) throws InterruptedException {
         Intent next = null;
         long end = System.currentTimeMillis() + 3000;
         while (next == null && System.currentTimeMillis() < end) {
@@ -90,13 +112,7 @@ public class LaunchApp {
             if (next == null) next = shadowOf(app).getNextStartedActivity();
             Thread.sleep(20);
         }
-        System.out.println("== " + cls.getSimpleName() + (a.isFinishing() ? " (finishing)" : "") + ", title: " + a.getTitle());
-        dump(a.getWindow().getDecorView(), "");
-        screenshot(a, step + "-" + cls.getSimpleName());
-        if (next != null && next.getComponent() == null) {
-            System.out.println("== it asks for " + next + " (outside the app)");
-            return null;
-        }
+        shadowOf(Looper.getMainLooper()).idle();
         return next;
     }
 

@@ -7,12 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
-import com.alibaba.android.arouter.facade.template.ILogger;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.telsalix.http.module.bean.application.ApplicationKeys;
 import com.telsalix.utils.module.SharePreferenceUitls;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Rule;
@@ -22,30 +18,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import tao.jd.hdcp.main.Backend;
+import tao.jd.hdcp.main.Routes;
 
 /** Core job N1: the splash fetches the theme, asks for permissions and routes by POLICY. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
     @Rule public Backend backend = new Backend();
 
-    private final List<String> routerLog = new ArrayList<>();
     private Application app;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        ARouter.setLogger(new ILogger() {
-            public void showLog(boolean b) {}
-            public void showStackTrace(boolean b) {}
-            public void debug(String tag, String m) {}
-            public void info(String tag, String m) {}
-            public void warning(String tag, String m) { routerLog.add(m); }
-            public void error(String tag, String m) { routerLog.add(m); }
-            public void error(String tag, String m, Throwable t) { routerLog.add(m); }
-            public void monitor(String m) {}
-            public boolean isMonitorMode() { return false; }
-            public String getDefaultTag() { return "ARouter"; }
-        });
+        Routes.record();
     }
 
     private WelcomeActivity start() {
@@ -67,7 +52,7 @@ public class WelcomeActivityTest {
         Backend.waitFor(() -> !theme().isEmpty());
         assertEquals(json, theme());
         assertTrue(a.isFinishing());
-        Backend.waitFor(() -> routerLog.toString().contains("/privacy/activity"));
+        assertEquals(PrivacyActivity.class.getName(), Routes.expect("/privacy/activity").getComponent().getClassName());
     }
 
     @Test
@@ -79,7 +64,7 @@ public class WelcomeActivityTest {
         Backend.settle();
         assertEquals("", theme());
         assertTrue(a.isFinishing());
-        Backend.waitFor(() -> routerLog.toString().contains("/main/activity"));
+        assertEquals(HomeActivity.class.getName(), Routes.expect("/main/activity").getComponent().getClassName());
     }
 
     @Test
