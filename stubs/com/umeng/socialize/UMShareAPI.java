@@ -1,9 +1,24 @@
-/* Plain stand-in for the Umeng share SDK's UMShareAPI (a share service, not rebuilt here). */
+/*
+ * Plain stand-in for the Umeng share SDK's UMShareAPI (platform sign-in is not rebuilt here): getPlatformInfo
+ * reports the account the run names (System properties umeng.openid, umeng.access_token), else an error.
+ */
 package com.umeng.socialize;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public class UMShareAPI {
+    public static final List<SHARE_MEDIA> AUTH_REQUESTS = new ArrayList<>();
     private static UMShareAPI instance;
 
     public static synchronized UMShareAPI get(Context context) {
@@ -11,5 +26,27 @@ public class UMShareAPI {
             instance = new UMShareAPI();
         }
         return instance;
+    }
+
+    public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
+        AUTH_REQUESTS.add(platform);
+        final String openid = System.getProperty("umeng.openid");
+        new Handler(Looper.getMainLooper()).post(() -> {
+            listener.onStart(platform);
+            if (openid == null) {
+                listener.onError(platform, 0, new Throwable(platform + " sign-in is not available here"));
+                return;
+            }
+            Map<String, String> data = new HashMap<>();
+            data.put("openid", openid);
+            data.put("access_token", System.getProperty("umeng.access_token", ""));
+            listener.onComplete(platform, 0, data);
+        });
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    public void release() {
     }
 }

@@ -1,0 +1,9 @@
+/* Plain stand-in for lib_zxing's CodeUtils: the names and values of a scan's result extras. */
+package com.uuzuche.lib_zxing.activity;
+
+public class CodeUtils {
+    public static final String RESULT_TYPE = "result_type";
+    public static final String RESULT_STRING = "result_string";
+    public static final int RESULT_SUCCESS = 1;
+    public static final int RESULT_FAILED = 2;
+}
