@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.telsalix.utils.module.MyGridView;
+import com.telsalix.index.module.image.MyGridView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -33,7 +33,7 @@ import com.telsalix.me.module.bean.UpgradeBean;
 import com.telsalix.me.module.image.CustomViewPager;
 import com.telsalix.me.module.image.TaskProgressView;
 import com.telsalix.utils.module.DialogUtil;
-import com.telsalix.utils.module.MyGridView;
+import com.telsalix.index.module.image.MyGridView;
 import com.telsalix.utils.module.SharePreferenceUitls;
 import com.telsalix.widget.module.base.BaseActivity;
 import com.jaeger.library.StatusBarUtil;

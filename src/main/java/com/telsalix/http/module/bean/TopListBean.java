@@ -1,0 +1,19 @@
+package com.telsalix.http.module.bean;
+
+import java.io.Serializable;
+
+/**
+ * A tab of the home navigation, the real-time list or the large coupons: its name and img_name.
+ */
+public class TopListBean implements Serializable {
+    private String name;
+    private String img_name;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImg_name() {
+        return img_name;
+    }
+}
