@@ -31,16 +31,13 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private static final class Section {
         final Adapter adapter;
         final LayoutHelper helper;
-        int start;
+        int start, count;
 
         Section(Adapter adapter) {
             this.adapter = adapter;
             this.helper = adapter.onCreateLayoutHelper();
         }
 
-        int count() {
-            return helper.isFixed() ? 0 : adapter.getItemCount();
-        }
     }
 
     private final List<Section> sections = new ArrayList<>();
@@ -50,33 +47,42 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private final List<RecyclerView.ViewHolder> heldOut = new ArrayList<>();
     private RecyclerView list;
 
-    /** Every sub-adapter notification changes the whole list: the sections after it move. */
-    private final RecyclerView.AdapterDataObserver forward = new RecyclerView.AdapterDataObserver() {
+    /** Runs its action on every change an adapter reports. */
+    private static final class OnAnyChange extends RecyclerView.AdapterDataObserver {
+        private final Runnable action;
+
+        OnAnyChange(Runnable action) {
+            this.action = action;
+        }
+
         @Override
         public void onChanged() {
-            notifyDataSetChanged();
+            action.run();
         }
 
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount) {
-            notifyDataSetChanged();
+            action.run();
         }
 
         @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
-            notifyDataSetChanged();
+            action.run();
         }
 
         @Override
         public void onItemRangeRemoved(int positionStart, int itemCount) {
-            notifyDataSetChanged();
+            action.run();
         }
 
         @Override
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            notifyDataSetChanged();
+            action.run();
         }
-    };
+    }
+
+    /** A sub-adapter's change changes the whole list (the sections after it move). */
+    private final RecyclerView.AdapterDataObserver forward = new OnAnyChange(this::notifyDataSetChanged);
 
     /**
      * Hands the list a recycled view of the type only from the sub-adapter asked for it last (or from a removed
@@ -126,7 +132,7 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 return;
             }
             Section section = find(position);
-            section.helper.getItemOffsets(outRect, position - section.start, section.count());
+            section.helper.getItemOffsets(outRect, position - section.start, section.count);
         }
 
         /** Paints each section's background colour behind its items, inside its margins. */
@@ -141,7 +147,7 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 for (int i = 0; i < parent.getChildCount(); i++) {
                     View child = parent.getChildAt(i);
                     int index = parent.getChildLayoutPosition(child) - section.start;
-                    if (index < 0 || index >= section.count()) {
+                    if (index < 0 || index >= section.count) {
                         continue;
                     }
                     parent.getDecoratedBoundsWithMargins(child, bounds);
@@ -151,7 +157,7 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         area.union(bounds);
                     }
                     first |= index == 0;
-                    last |= index == section.count() - 1;
+                    last |= index == section.count - 1;
                 }
                 if (area != null) {
                     LayoutHelper h = section.helper;
@@ -168,6 +174,7 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /** hasConsistItemType: the sub-adapters' item types are used as they are (this stand-in always does). */
     public DelegateAdapter(VirtualLayoutManager layoutManager, boolean hasConsistItemType) {
+        registerAdapterDataObserver(new OnAnyChange(this::recount));
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -210,11 +217,18 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return -1;
     }
 
+    /** Takes the sub-adapters' item counts when this adapter reports a change (as the list reads them then). */
+    private void recount() {
+        for (Section section : sections) {
+            section.count = section.helper.isFixed() ? 0 : section.adapter.getItemCount();
+        }
+    }
+
     /** The section holding the list position, with its start set. */
     private Section find(int position) {
         int start = 0;
         for (Section section : sections) {
-            int count = section.count();
+            int count = section.count;
             if (position < start + count) {
                 section.start = start;
                 return section;
@@ -228,7 +242,7 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public int getItemCount() {
         int count = 0;
         for (Section section : sections) {
-            count += section.count();
+            count += section.count;
         }
         return count;
     }
