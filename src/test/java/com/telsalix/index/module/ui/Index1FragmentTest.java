@@ -7,13 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.rxbus.RxBus;
 
 import com.telsalix.http.module.bean.TopListBean;
 import com.telsalix.http.module.bean.application.ApplicationKeys;
 import com.telsalix.http.module.utils.TelsaLixUtils;
 import com.telsalix.index.module.R;
+import com.telsalix.index.module.ui.activity.ClassificationActivity;
 import com.telsalix.index.module.ui.activity.FlashSaleActivity;
 import com.telsalix.index.module.ui.activity.H5Activity;
 import com.telsalix.index.module.ui.activity.Index1ContentDetailActivity;
@@ -36,6 +41,7 @@ import tao.jd.hdcp.main.Backend;
 import tao.jd.hdcp.main.Routes;
 
 /** Index J2 and J4: the first tab's feed sections, its refresh and paging, and the slots' instructions. */
+@SuppressWarnings("unchecked")
 @RunWith(RobolectricTestRunner.class)
 public class Index1FragmentTest {
     @Rule public Backend backend = new Backend();
@@ -78,9 +84,11 @@ public class Index1FragmentTest {
         return holder[0].itemView;
     }
 
-    private Intent next() {
+    /** The next screen started, which must be of the class given. */
+    private Intent next(Class<?> screen) {
         Intent[] started = new Intent[1];
         Backend.waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), started[0].getComponent().getClassName());
         return started[0];
     }
 
@@ -132,8 +140,103 @@ public class Index1FragmentTest {
         HomeTab.putAll(backend);
         Index1Fragment feed = feed();
         section(feed, 6).performClick();
-        Intent detail = next();
-        assertEquals(Index1ContentDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("100", detail.getStringExtra("shopId"));
+        assertEquals("100", next(Index1ContentDetailActivity.class).getStringExtra("shopId"));
+    }
+
+    /** Taps slide index of the feed's banner. */
+    private static void tapSlide(Index1Fragment feed, int index) {
+        ViewPager pager = (ViewPager) ((ViewGroup) section(feed, 0).findViewById(R.id.banner)).getChildAt(0);
+        pager.setCurrentItem(index, false);
+        View[] page = new View[1];
+        Backend.waitFor(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i).getLeft() == pager.getScrollX()) page[0] = pager.getChildAt(i);
+            }
+            return page[0] != null;
+        });
+        page[0].performClick();
+    }
+
+    @Test
+    public void bannerSlotsRouteByTheirInstruction() throws Exception {
+        HomeTab.putAll(backend);
+        backend.put("AppStyle_details_rotation_chart", "{\"list\":["
+                + HomeTab.slot("", "jump_url", "https://h5.example/a?session=") + ","
+                + HomeTab.slot("", "jump_url", "https://h5.example/taobao/b?x=1") + ","
+                + HomeTab.slot("", "jump_taobao", "https://h5.example/taobao/c") + ","
+                + HomeTab.slot("", "big_ticket", "") + ","
+                + HomeTab.slot("", "real_time_list", "") + ","
+                + HomeTab.slot("", "flash_sale", "") + ","
+                + HomeTab.slot("", "category_page", "") + ","
+                + HomeTab.slot("", "search_keywords", "连衣裙") + ","
+                + HomeTab.slot("", "novice_guide", "") + ","
+                + HomeTab.slot("", "group_purchase", "88") + ","
+                + HomeTab.slot("", "group_purchase", "") + "]}");
+        SharePreferenceUitls.put(app, ApplicationKeys.SEESION.name(), "S1");
+        SharePreferenceUitls.put(app, ApplicationKeys.RELATION_ID.name(), "R2");
+        SharePreferenceUitls.put(app, ApplicationKeys.SPECIAL_ID.name(), "P3");
+        Index1Fragment feed = feed();
+        Backend.waitFor(() -> ((ViewPager) ((ViewGroup) section(feed, 0).findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount() == 11);
+
+        tapSlide(feed, 0);
+        assertEquals("https://h5.example/a?session=S1", next(H5Activity.class).getStringExtra("h5"));
+        tapSlide(feed, 1);
+        assertEquals("https://h5.example/taobao/b?x=1&relation_id=R2&special_id=P3", next(H5Activity.class).getStringExtra("h5"));
+        tapSlide(feed, 2); // no Taobao app here: the page opens in the app
+        assertEquals("https://h5.example/taobao/c?relation_id=R2&special_id=P3", next(H5Activity.class).getStringExtra("h5"));
+        tapSlide(feed, 3);
+        List<TopListBean> large = (List<TopListBean>) next(LargeCouponsActivity.class).getSerializableExtra("largeCoupons");
+        assertEquals("4", large.get(0).getId());
+        tapSlide(feed, 4);
+        List<TopListBean> realTime = (List<TopListBean>) next(RealTimeListActivity.class).getSerializableExtra("realTime");
+        assertEquals("全部", realTime.get(0).getName());
+        tapSlide(feed, 5);
+        next(FlashSaleActivity.class);
+        tapSlide(feed, 6);
+        next(ClassificationActivity.class);
+
+        Routes.record();
+        tapSlide(feed, 7);
+        Routes.expect("/type/activity");
+        tapSlide(feed, 8);
+        Routes.expect("/novice/guide/activity");
+        tapSlide(feed, 9);
+        Routes.expect("/shopdetail/activity");
+
+        List<String> bus = new ArrayList<>();
+        RxBus.getDefault().subscribe(this, new RxBus.Callback<String>() {
+            @Override
+            public void onEvent(String event) {
+                bus.add(event);
+            }
+        });
+        tapSlide(feed, 10);
+        Backend.waitFor(() -> bus.contains("order"));
+        RxBus.getDefault().unregister(this);
+    }
+
+    @Test
+    public void gridAdAndImageSlotsRouteToo() throws Exception {
+        HomeTab.putAll(backend);
+        Index1Fragment feed = feed();
+        Routes.record();
+
+        RecyclerView grid = section(feed, 1).findViewById(R.id.rv);
+        Backend.waitFor(() -> grid.getChildCount() == 1);
+        grid.getChildAt(0).findViewById(R.id.ll_click).performClick();
+        Routes.expect("/signin/activity");
+
+        section(feed, 2).findViewById(R.id.iv_image).performClick();
+        next(FlashSaleActivity.class);
+
+        ViewGroup images = (ViewGroup) section(feed, 3).findViewById(R.id.gridView);
+        Backend.waitFor(() -> images.getChildCount() == 1);
+        images.getChildAt(0).performClick();
+        next(LargeCouponsActivity.class);
+
+        ViewGroup images2 = (ViewGroup) section(feed, 3).findViewById(R.id.gridView2);
+        Backend.waitFor(() -> images2.getChildCount() == 1);
+        images2.getChildAt(0).performClick();
+        Routes.expect("/type/activity");
     }
 }
