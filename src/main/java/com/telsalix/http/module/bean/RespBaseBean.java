@@ -9,7 +9,7 @@ import com.google.gson.JsonElement;
 public class RespBaseBean {
     private int code;
     private String msg;
-    private String xid;
+    private int xid;
     private JsonElement list;
 
     public int getCode() {
@@ -20,7 +20,7 @@ public class RespBaseBean {
         return msg;
     }
 
-    public String getXid() {
+    public int getXid() {
         return xid;
     }
 

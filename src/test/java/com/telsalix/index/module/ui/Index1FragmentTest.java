@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import tao.jd.hdcp.main.Backend;
 import tao.jd.hdcp.main.Routes;
@@ -43,6 +44,7 @@ import tao.jd.hdcp.main.Routes;
 /** Index J2 and J4: the first tab's feed sections, its refresh and paging, and the slots' instructions. */
 @SuppressWarnings("unchecked")
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class Index1FragmentTest {
     @Rule public Backend backend = new Backend();
 
@@ -116,7 +118,9 @@ public class Index1FragmentTest {
         Index1Fragment feed = feed();
 
         backend.put("new_dd_Recommend.lg", HomeTab.goodsList(300, 2));
-        feed.smartRefreshLayout.autoLoadMore();
+        assertTrue(!feed.smartRefreshLayout.autoLoadMore()); // only at the end of the list
+        feed.rvList.scrollToPosition(feed.adapters.getItemCount() - 1);
+        Backend.waitFor(() -> feed.smartRefreshLayout.autoLoadMore());
         Backend.waitFor(() -> feed.adapters.findAdapterByIndex(6).getItemCount() == 6);
         assertEquals("2", asked("new_dd_Recommend.lg").get(1).get("page"));
 
