@@ -1,23 +1,28 @@
 /* Stand-in for the ButterKnife runtime: one click per frame, later clicks in the same frame are dropped. */
 package butterknife.internal;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 public abstract class DebouncingOnClickListener implements View.OnClickListener {
-    static boolean enabled = true;
-
-    private static final Runnable ENABLE_AGAIN = new Runnable() {
+    /** Marks the main-looper message that ends the frame of the last accepted click; while it is queued, clicks are dropped. */
+    private static final Object FRAME = new Object();
+    private static final Runnable NEXT_FRAME = new Runnable() {
         @Override
         public void run() {
-            enabled = true;
         }
     };
+    private static Handler main;
 
     @Override
     public final void onClick(View v) {
-        if (enabled) {
-            enabled = false;
-            v.post(ENABLE_AGAIN);
+        if (main == null || main.getLooper() != Looper.getMainLooper()) {
+            main = new Handler(Looper.getMainLooper());
+        }
+        if (!main.hasMessages(0, FRAME)) {
+            main.postAtTime(NEXT_FRAME, FRAME, SystemClock.uptimeMillis());
             doClick(v);
         }
     }

@@ -117,7 +117,6 @@ public class IndexFragmentTest {
         assertEquals(H5Activity.class.getName(), h5.getComponent().getClassName());
         assertEquals("https://h5.example/left", h5.getStringExtra("h5"));
 
-        Backend.settle();
         home.classificationLayout.performClick();
         assertEquals(ClassificationActivity.class.getName(), next().getComponent().getClassName());
     }
@@ -151,7 +150,6 @@ public class IndexFragmentTest {
         Routes.record();
         home.llPhoto.performClick();
         Routes.expect("/signin/activity");
-        Backend.settle();
         home.classificationLayout.performClick();
         Routes.expect("/novice/guide/activity");
     }
