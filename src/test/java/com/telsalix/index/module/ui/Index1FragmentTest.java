@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import tao.jd.hdcp.main.Backend;
 import tao.jd.hdcp.main.Routes;
 
-/** Index J2 and J4: the first tab's feed sections, its refresh and paging, and the slots' instructions. */
+/** Index J2 and J4: the first tab's feed sections, its paging and refresh, and the slots' instructions. */
 @SuppressWarnings("unchecked")
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -113,7 +113,7 @@ public class Index1FragmentTest {
     }
 
     @Test
-    public void pullingReloadsTheFirstPage_andLoadingMoreAppendsTheNext() throws Exception {
+    public void loadingMoreAppendsTheNextPage_andTappingTheHomeTabReloadsTheFirst() throws Exception {
         HomeTab.putAll(backend);
         Index1Fragment feed = feed();
 
@@ -124,7 +124,8 @@ public class Index1FragmentTest {
         Backend.waitFor(() -> feed.adapters.findAdapterByIndex(6).getItemCount() == 6);
         assertEquals("2", asked("new_dd_Recommend.lg").get(1).get("page"));
 
-        feed.OnRefresh();
+        ViewGroup tabBar = feed.requireActivity().findViewById(tao.jd.hdcp.main.R.id.home_tab_bar);
+        tabBar.getChildAt(0).performClick(); // the home tab, shown, tapped again
         Backend.waitFor(() -> asked("new_dd_Recommend.lg").size() == 3);
         Backend.waitFor(() -> feed.adapters.findAdapterByIndex(6).getItemCount() == 2);
         assertEquals("1", asked("new_dd_Recommend.lg").get(2).get("page"));
@@ -147,9 +148,14 @@ public class Index1FragmentTest {
         assertEquals("100", next(Index1ContentDetailActivity.class).getStringExtra("shopId"));
     }
 
+    /** The pages of the feed's banner. */
+    private static ViewPager slides(Index1Fragment feed) {
+        return (ViewPager) ((ViewGroup) section(feed, 0).findViewById(R.id.banner)).getChildAt(0);
+    }
+
     /** Taps slide index of the feed's banner. */
     private static void tapSlide(Index1Fragment feed, int index) {
-        ViewPager pager = (ViewPager) ((ViewGroup) section(feed, 0).findViewById(R.id.banner)).getChildAt(0);
+        ViewPager pager = slides(feed);
         pager.setCurrentItem(index, false);
         View[] page = new View[1];
         Backend.waitFor(() -> {
@@ -175,12 +181,13 @@ public class Index1FragmentTest {
                 + HomeTab.slot("", "search_keywords", "连衣裙") + ","
                 + HomeTab.slot("", "novice_guide", "") + ","
                 + HomeTab.slot("", "group_purchase", "88") + ","
-                + HomeTab.slot("", "group_purchase", "") + "]}");
+                + HomeTab.slot("", "group_purchase", "") + ","
+                + HomeTab.slot("", "jump_url", "https://h5.example/d") + "]}");
         SharePreferenceUitls.put(app, ApplicationKeys.SEESION.name(), "S1");
         SharePreferenceUitls.put(app, ApplicationKeys.RELATION_ID.name(), "R2");
         SharePreferenceUitls.put(app, ApplicationKeys.SPECIAL_ID.name(), "P3");
         Index1Fragment feed = feed();
-        Backend.waitFor(() -> ((ViewPager) ((ViewGroup) section(feed, 0).findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount() == 11);
+        Backend.waitFor(() -> slides(feed).getAdapter().getCount() == 12);
 
         tapSlide(feed, 0);
         assertEquals("https://h5.example/a?session=S1", next(H5Activity.class).getStringExtra("h5"));
@@ -217,6 +224,9 @@ public class Index1FragmentTest {
         tapSlide(feed, 10);
         Backend.waitFor(() -> bus.contains("order"));
         RxBus.getDefault().unregister(this);
+
+        tapSlide(feed, 11);
+        assertEquals("https://h5.example/d", next(H5Activity.class).getStringExtra("h5"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.telsalix.http.module.bean.application.ApplicationKeys;
@@ -23,6 +24,7 @@ import com.telsalix.utils.module.SharePreferenceUitls;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -71,8 +73,8 @@ public class IndexFragmentTest {
 
         assertEquals(2, tabs.getCount());
         assertEquals("女装", tabs.getPageTitle(1));
-        assertTrue(tabs.instantiateItem(home.tabViewpager, 0) instanceof Index1Fragment);
-        Index2Fragment channel = (Index2Fragment) ((androidx.fragment.app.FragmentPagerAdapter) tabs).getItem(1);
+        assertTrue(((FragmentPagerAdapter) tabs).getItem(0) instanceof Index1Fragment);
+        Index2Fragment channel = (Index2Fragment) ((FragmentPagerAdapter) tabs).getItem(1);
         assertEquals("nvzhuang", channel.getArguments().getString("imgName"));
         assertEquals(HomeTab.TABS, SharePreferenceUitls.get(app, ApplicationKeys.NAVIGATION_JSON.name(), ""));
         assertEquals(HomeTab.HOME_STYLE, SharePreferenceUitls.get(app, ApplicationKeys.APP_INDEX_JSON.name(), ""));
@@ -90,8 +92,8 @@ public class IndexFragmentTest {
         assertEquals(2, tabsOf(home).getCount());
         assertEquals("扫一扫", home.leftTv.getText().toString());
         Backend.settle();
-        for (java.util.Map<String, String> r : backend.requests()) {
-            assertTrue(r.toString(), !"AppStyle_details".equals(r.get("api")) || "rotation_chart".equals(r.get("type")) || "shige".equals(r.get("type")));
+        for (Map<String, String> r : backend.requests()) {
+            assertTrue(r.toString(), !"app_index".equals(r.get("type")) && !"navigation".equals(r.get("type")));
         }
     }
 

@@ -23,6 +23,7 @@ import com.telsalix.http.module.bean.application.AppStyleBean;
 import com.telsalix.http.module.bean.application.ApplicationKeys;
 import com.telsalix.http.module.bean.application.UrlInfo;
 import com.telsalix.http.module.utils.TelsaLixUtils;
+import com.telsalix.index.module.ui.Index1Fragment;
 import com.telsalix.index.module.ui.IndexFragment;
 import com.telsalix.utils.module.SharePreferenceUitls;
 import com.telsalix.widget.module.base.BaseActivity;
@@ -158,8 +159,15 @@ public class HomeActivity extends BaseActivity {
         }
     }
 
-    /** Shows the tab at index; a tap on the tab already shown does nothing more. */
+    /** Shows the tab at index; a tap on the tab already shown does nothing more (the home tab refreshes). */
     void select(int index) {
+        if (index >= 0 && index == current && fragments.get(index) instanceof IndexFragment) {
+            // the home tab tapped again: its first page goes back to the top and refreshes
+            Index1Fragment first = ((IndexFragment) fragments.get(index)).getIndex1Fragment();
+            if (first != null) {
+                first.OnRefresh();
+            }
+        }
         if (index < 0 || index == current) {
             return;
         }
