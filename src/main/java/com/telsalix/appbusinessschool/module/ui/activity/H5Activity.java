@@ -54,20 +54,20 @@ import tao.jd.hdcp.main.R;
 @Route(path = "/bsh5/activity")
 public class H5Activity extends SwipeBackActivity {
 
-    @BindView(R.layout.search_name)
+    @BindView(R.id.go_back_main)
     LinearLayout goBackMainImg;
     @BindView(2131427893)
     TextView toolbarTitle;
     @BindView(2131427892)
     RelativeLayout toolbar;
-    @BindView(R.layout.item_detail_img)
+    @BindView(R.id.back_tv)
     TextView backTv;
 
     /**
      * Not bound from the layout; initView creates it and adds it to commonProblemWb.
      */
     WebView mWebView;
-    @BindView(R.layout.main_extension)
+    @BindView(R.id.common_problem_wb)
     LinearLayout commonProblemWb;
 
     private SwipeBackLayout mSwipeBackLayout;
