@@ -16,9 +16,6 @@ public class MenuBean {
         return name;
     }
 
-    public boolean isSelected() {
-        return selected;
-    }
 
     public void setSelected(boolean selected) {
         this.selected = selected;
