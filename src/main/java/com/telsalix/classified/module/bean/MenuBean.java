@@ -16,7 +16,6 @@ public class MenuBean {
         return name;
     }
 
-
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
