@@ -16,6 +16,8 @@ import com.blankj.rxbus.RxBus;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
+import com.telsalix.appbusinessschool.module.ui.BusinessSchoolFragment;
+import com.telsalix.classified.module.ui.ClassifiedFragment;
 import com.telsalix.http.module.JsonCallback;
 import com.telsalix.http.module.bean.ReqBean;
 import com.telsalix.http.module.bean.RespBean;
@@ -110,6 +112,8 @@ public class HomeActivity extends BaseActivity {
 
     /** The tabs, in the bottom bar's order. */
     private void addTabs() {
+        addTab("分类", ClassifiedFragment.newInstance());
+        addTab("商学院", BusinessSchoolFragment.newInstance());
     }
 
     private void addTab(String title, Fragment fragment) {
