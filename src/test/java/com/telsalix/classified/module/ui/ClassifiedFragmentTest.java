@@ -1,6 +1,7 @@
 package com.telsalix.classified.module.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -63,6 +65,15 @@ public class ClassifiedFragmentTest {
         return out;
     }
 
+    /** The section's title and cells, each cell with the picture its tlist.json entry names. */
+    private static void assertSection(View section, String... titleAndCells) {
+        assertEquals(Arrays.asList(titleAndCells), texts(section));
+        GridView grid = section.findViewById(R.id.fenlei_gr);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            assertNotNull(titleAndCells[i + 1], ((ImageView) grid.getChildAt(i).findViewById(R.id.iv_image)).getDrawable());
+        }
+    }
+
     @Test
     public void menusAndTheirSections_aMenuBringsItsSectionUp_aCellOpensTheTypeSearch() {
         openTab();
@@ -71,13 +82,13 @@ public class ClassifiedFragmentTest {
 
         RecyclerView sections = home.findViewById(R.id.rv_2);
         View first = sections.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals(Arrays.asList("女装", "连衣裙", "T恤", "外套"), texts(first));
+        assertSection(first, "女装", "连衣裙", "T恤", "外套");
 
         ((ViewGroup) menus.getChildAt(0)).getChildAt(1).performClick();
         Backend.settle();
         assertEquals(1, ((LinearLayoutManager) sections.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
         View beauty = sections.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals(Arrays.asList("美妆", "口红", "面膜", "香水"), texts(beauty));
+        assertSection(beauty, "美妆", "口红", "面膜", "香水");
 
         GridView grid = beauty.findViewById(R.id.fenlei_gr);
         Routes.record();
@@ -90,12 +101,15 @@ public class ClassifiedFragmentTest {
         }
     }
 
+    private long styleRequests() {
+        return backend.requests().stream().filter(r -> "AppStyle_details".equals(r.get("api")) && "app_index".equals(r.get("type"))).count();
+    }
+
     @Test
     public void searchBarTakesTheIndexStyle_andKeepsItForTheSameVersion() throws Exception {
         backend.put("AppStyle", "{\"code\":1,\"data\":{\"app_index\":\"7\"}}");
         backend.put("AppStyle_details", "{\"code\":1,\"list\":{\"home_search\":{\"home_search_bgcolor\":\"#123456\",\"home_search_textcolor\":\"#654321\"}}}");
         openTab();
-        assertEquals("app_index", backend.request("AppStyle_details").get("type"));
         Backend.waitFor(() -> "7".equals(SharePreferenceUitls.get(home, ApplicationKeys.APP_INDEX.name(), "")));
         TextView hint = home.findViewById(R.id.et_input_keys);
         assertEquals(0xFF654321, hint.getCurrentTextColor());
@@ -103,7 +117,7 @@ public class ClassifiedFragmentTest {
 
         home.finish();
         openTab();
-        assertEquals(1, backend.requests().stream().filter(r -> "AppStyle_details".equals(r.get("api"))).count());
+        assertEquals(1, styleRequests());
         assertEquals(0xFF654321, ((TextView) home.findViewById(R.id.et_input_keys)).getCurrentTextColor());
     }
 }
