@@ -108,16 +108,19 @@ public class ClassifiedFragmentTest {
     @Test
     public void searchBarTakesTheIndexStyle_andKeepsItForTheSameVersion() throws Exception {
         backend.put("AppStyle", "{\"code\":1,\"data\":{\"app_index\":\"7\"}}");
-        backend.put("AppStyle_details", "{\"code\":1,\"list\":{\"home_search\":{\"home_search_bgcolor\":\"#123456\",\"home_search_textcolor\":\"#654321\"}}}");
+        backend.put("AppStyle_details_app_index", "{\"code\":1,\"list\":{\"home_search\":{\"home_search_bgcolor\":\"#123456\",\"home_search_textcolor\":\"#654321\"},"
+                + "\"left_upper\":{\"img\":\"\",\"text\":\"\"},\"right_upper\":{\"img\":\"\",\"text\":\"\"},\"right_xia_upper\":{\"img\":\"\"},"
+                + "\"top_color\":{\"top_color\":\"#333333\",\"top_select_color\":\"#E53935\",\"top_underline_color\":\"#E53935\"},\"bg_img\":{}}}");
         openTab();
         Backend.waitFor(() -> "7".equals(SharePreferenceUitls.get(home, ApplicationKeys.APP_INDEX.name(), "")));
         TextView hint = home.findViewById(R.id.et_input_keys);
         assertEquals(0xFF654321, hint.getCurrentTextColor());
         assertEquals(0xFF123456, ((GradientDrawable) home.findViewById(R.id.rl_input_query).getBackground()).getColor().getDefaultColor());
 
+        long asked = styleRequests(); // by this tab and the home tab
         home.finish();
         openTab();
-        assertEquals(1, styleRequests());
+        assertEquals(asked, styleRequests());
         assertEquals(0xFF654321, ((TextView) home.findViewById(R.id.et_input_keys)).getCurrentTextColor());
     }
 }
