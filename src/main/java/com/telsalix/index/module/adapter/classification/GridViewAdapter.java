@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telsalix.index.module.R;
-import com.telsalix.index.module.bean.classification.CatContentBean;
+import com.telsalix.classified.module.bean.CatContentBean;
 import com.telsalix.utils.module.ClickUtil;
 import com.telsalix.utils.module.GlideUtils;
 
