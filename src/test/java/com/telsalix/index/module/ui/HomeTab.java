@@ -9,8 +9,8 @@ import tao.jd.hdcp.main.Backend;
 import tao.jd.hdcp.main.ui.activity.HomeActivity;
 
 /** The home tab as the app reaches it: the main page started over the backend stand-in, and the data it asks for. */
-final class HomeTab {
-    static final String HOME_STYLE = "{\"code\":1,\"list\":{"
+public final class HomeTab {
+    public static final String HOME_STYLE = "{\"code\":1,\"list\":{"
             + "\"home_search\":{\"home_search_bgcolor\":\"#EEEEEE\",\"home_search_textcolor\":\"#666666\"},"
             + "\"left_upper\":{\"img\":\"&#9783;\",\"color\":\"#FFFFFF\",\"text\":\"扫一扫\",\"instructions\":\"jump_url\",\"instruction_value\":\"https://h5.example/left\"},"
             + "\"right_upper\":{\"img\":\"&#9745;\",\"color\":\"#FFFFFF\",\"text\":\"\",\"instructions\":\"jump_url\",\"instruction_value\":\"https://h5.example/right\"},"
@@ -33,7 +33,7 @@ final class HomeTab {
     }
 
     /** A list answer {code, xid, list} of goods ids from first on. */
-    static String goodsList(int first, int count) {
+    public static String goodsList(int first, int count) {
         StringBuilder sb = new StringBuilder("{\"code\":1,\"xid\":9,\"list\":[");
         for (int i = 0; i < count; i++) {
             sb.append(i == 0 ? "" : ",").append(goods(first + i, String.valueOf(i % 3)));
@@ -48,7 +48,7 @@ final class HomeTab {
     }
 
     /** The home style, its two tabs and the answers of both tabs' first pages, but for the apis named. */
-    static void putAll(Backend backend, String... without) throws Exception {
+    public static void putAll(Backend backend, String... without) throws Exception {
         java.util.Map<String, String> answers = new java.util.LinkedHashMap<>();
         answers.put("AppStyle_details_app_index", HOME_STYLE);
         answers.put("AppStyle_details_navigation", TABS);
@@ -65,7 +65,7 @@ final class HomeTab {
     }
 
     /** Starts the main page and returns its home tab once it is shown. */
-    static IndexFragment start() {
+    public static IndexFragment start() {
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Fragment[] tab = new Fragment[1];
         Backend.waitFor(() -> (tab[0] = home.getSupportFragmentManager().findFragmentByTag("首页")) != null && tab[0].getView() != null);
