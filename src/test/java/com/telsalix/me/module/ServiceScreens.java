@@ -37,6 +37,12 @@ public final class ServiceScreens {
         return holder.itemView;
     }
 
+    /** The row the list has laid out at position (its clicks read the position the list gives it). */
+    public static View shown(RecyclerView rv, int position) {
+        Backend.waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     public static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
