@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -142,6 +143,7 @@ public class AddressManagementActivityTest {
         Intent add = shadowOf(a).getNextStartedActivity();
         assertEquals(AddNewAddressActivity.class.getName(), add.getComponent().getClassName());
         assertTrue(add.getExtras() == null || !add.hasExtra("bean"));
+        shadowOf(Looper.getMainLooper()).idle(); // lets the debounced click buttons take taps again
     }
 
     @Test
