@@ -67,8 +67,6 @@ public class WithdrawalsRecordFragment extends BaseLazyLoadFragment {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         initView();
-        // The session must be read before initOnclick, because autoRefresh there already fires a
-        // request that sends it.
         session = (String) SharePreferenceUitls.get(mContext, ApplicationKeys.SEESION.name(), "");
         initOnclick();
     }
@@ -147,8 +145,6 @@ public class WithdrawalsRecordFragment extends BaseLazyLoadFragment {
                 smartRefreshLayout.finishLoadMore();
             }
         });
-
-        smartRefreshLayout.autoRefresh();
     }
 
     @Override

@@ -25,7 +25,7 @@ import tao.jd.hdcp.main.Backend;
 /** Me job J22: withdrawing the balance to the Alipay account, opened from the me tab's balance card. */
 @RunWith(RobolectricTestRunner.class)
 public class CashWithdrawalActivityTest {
-    static final String THEME = "{\"code\":1,\"list\":{\"theme_color\":\"#FF2D55\",\"theme_textcolor\":\"#FFFFFF\","
+    public static final String THEME = "{\"code\":1,\"list\":{\"theme_color\":\"#FF2D55\",\"theme_textcolor\":\"#FFFFFF\","
             + "\"theme_nav_imgtitle_color\":\"#FFFFFF\",\"theme_statusbarstyle\":\"1\",\"button_back\":\"#FF2D55\","
             + "\"button_text\":\"#FFFFFF\"},\"array\":{\"url8\":\"https://help.example/orders\"}}";
 

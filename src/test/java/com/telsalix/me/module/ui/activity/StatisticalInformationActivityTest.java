@@ -2,6 +2,7 @@ package com.telsalix.me.module.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
+
 import tao.jd.hdcp.main.Backend;
 
 /** Me job J24: the statistics of the month, the last days, the fans and the team, with a tip per block. */
@@ -58,12 +59,12 @@ public class StatisticalInformationActivityTest {
         assertEquals("1", a.myUsersTv6.getText().toString());
 
         a.myOrderImg.performClick();
-        PopupWindow tip = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow tip = shadowOf(app).getLatestPopupWindow();
         assertTrue(tip.isShowing());
         assertTrue(((TextView) tip.getContentView()).getText().toString().startsWith("今天订单=今天下单总数"));
         Backend.settle();
         a.myUsersImg.performClick();
-        PopupWindow users = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow users = shadowOf(app).getLatestPopupWindow();
         assertTrue(((TextView) users.getContentView()).getText().toString().contains("准用户=绑定微信和设置提现支付宝"));
         Backend.settle();
     }

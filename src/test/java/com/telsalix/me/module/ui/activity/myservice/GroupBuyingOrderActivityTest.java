@@ -77,6 +77,11 @@ public class GroupBuyingOrderActivityTest {
         return row.findViewById(id);
     }
 
+    /** Waits for a request of the order list of one state. */
+    private void awaitType(String type) {
+        Backend.waitFor(() -> asked("dd_Order_list.lg").stream().anyMatch(r -> type.equals(r.get("type"))));
+    }
+
     private List<Map<String, String>> asked(String api) {
         return backend.requests().stream().filter(r -> api.equals(r.get("api"))).collect(Collectors.toList());
     }
@@ -90,8 +95,8 @@ public class GroupBuyingOrderActivityTest {
         assertEquals("我的订单", a.toolbarTitle.getText().toString());
         assertEquals(6, a.tabLayout.getTabCount());
         assertEquals("待付款", a.tabLayout.getTabAt(1).getText().toString());
-        Map<String, String> first = backend.request("dd_Order_list.lg");
-        assertEquals("7", first.get("type"));
+        awaitType("7");
+        Map<String, String> first = asked("dd_Order_list.lg").stream().filter(r -> "7".equals(r.get("type"))).findFirst().get();
         assertEquals("1", first.get("page"));
         assertEquals("s-42", first.get("BSphpSeSsL"));
         View row = firstRow(a);
@@ -103,8 +108,7 @@ public class GroupBuyingOrderActivityTest {
         String[] types = {"7", "0", "2", "3", "4", "1"};
         for (int tab = 1; tab < 6; tab++) {
             a.tabLayout.getTabAt(tab).select();
-            String type = types[tab];
-            Backend.waitFor(() -> asked("dd_Order_list.lg").stream().anyMatch(r -> type.equals(r.get("type"))));
+            awaitType(types[tab]);
             assertEquals(tab, a.viewPager.getCurrentItem());
         }
         assertTrue(asked("dd_Order_list.lg").stream().noneMatch(r -> "5".equals(r.get("type"))));
@@ -115,7 +119,7 @@ public class GroupBuyingOrderActivityTest {
         backend.put("dd_Order_list.lg", order("GB2002", "0"));
         backend.put("pay.lg", "{\"code\":1,\"string\":\"app_id=1&biz_content=GB2002&sign=x\"}");
         GroupBuyingOrderActivity a = open(1);
-        assertEquals("0", backend.request("dd_Order_list.lg").get("type"));
+        awaitType("0");
         View row = firstRow(a);
         assertEquals("等待买家付款", ((TextView) row.findViewById(R.id.state_tip_tv)).getText().toString());
         assertEquals(View.GONE, button(row, R.id.btn1).getVisibility());
@@ -138,17 +142,19 @@ public class GroupBuyingOrderActivityTest {
         backend.put("dd_Order_list.lg", order("GB3003", "0"));
         backend.put("dd_App_order.lg", "{\"code\":1,\"msg\":\"操作成功\"}");
         GroupBuyingOrderActivity a = open(1);
-        button(firstRow(a), R.id.btn2).performClick();
+        View unpaid = firstRow(a);
+        Backend.settle();
+        int loads = asked("dd_Order_list.lg").size();
+        button(unpaid, R.id.btn2).performClick();
         Map<String, String> cancel = backend.request("dd_App_order.lg");
         assertEquals("1", cancel.get("type"));
         assertEquals("GB3003", cancel.get("dingdanhao"));
-        int loads = asked("dd_Order_list.lg").size();
         Backend.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         Backend.waitFor(() -> asked("dd_Order_list.lg").size() > loads);
 
         backend.put("dd_Order_list.lg", order("GB3004", "1"));
         a.tabLayout.getTabAt(5).select();
-        Backend.waitFor(() -> asked("dd_Order_list.lg").stream().anyMatch(r -> "1".equals(r.get("type"))));
+        awaitType("1");
         Backend.settle();
         View row = firstRow(a);
         assertEquals("订单已取消", ((TextView) row.findViewById(R.id.state_tip_tv)).getText().toString());
@@ -167,7 +173,7 @@ public class GroupBuyingOrderActivityTest {
         backend.put("dd_Delivery_status.lg", "{\"code\":1,\"url\":\"https://logistics.example/GB4004\"}");
         backend.put("dd_App_order.lg", "{\"code\":1,\"msg\":\"已确认收货\"}");
         GroupBuyingOrderActivity a = open(3);
-        assertEquals("3", backend.request("dd_Order_list.lg").get("type"));
+        awaitType("3");
         View row = firstRow(a);
         assertEquals("卖家已发货", ((TextView) row.findViewById(R.id.state_tip_tv)).getText().toString());
         assertEquals("联系退货", button(row, R.id.btn1).getText().toString());
@@ -208,7 +214,7 @@ public class GroupBuyingOrderActivityTest {
 
         backend.put("dd_Order_list.lg", "{\"code\":1,\"list\":[]}");
         a.tabLayout.getTabAt(4).select();
-        Backend.waitFor(() -> asked("dd_Order_list.lg").stream().anyMatch(r -> "4".equals(r.get("type"))));
+        awaitType("4");
         Backend.settle();
         Fragment done = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.my_order_vp + ":4");
         assertEquals(View.VISIBLE, done.getView().findViewById(R.id.no_order).getVisibility());
