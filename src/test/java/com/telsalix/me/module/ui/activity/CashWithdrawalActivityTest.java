@@ -1,7 +1,6 @@
 package com.telsalix.me.module.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,7 +119,6 @@ public class CashWithdrawalActivityTest {
         assertEquals("2147483647", amount.getText().toString());
         amount.setText("1-2");
         assertEquals("", amount.getText().toString());
-        assertFalse(amount.getText().toString().contains("-"));
     }
 
     @Test
