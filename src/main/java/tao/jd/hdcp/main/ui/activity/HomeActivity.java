@@ -16,6 +16,7 @@ import com.blankj.rxbus.RxBus;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
+import com.telsalix.appgroupbuying.module.GroupBuyingFragment;
 import com.telsalix.http.module.JsonCallback;
 import com.telsalix.http.module.bean.ReqBean;
 import com.telsalix.http.module.bean.RespBean;
@@ -110,6 +111,7 @@ public class HomeActivity extends BaseActivity {
 
     /** The tabs, in the bottom bar's order. */
     private void addTabs() {
+        addTab(TAB_GROUP, GroupBuyingFragment.newInstance());
     }
 
     private void addTab(String title, Fragment fragment) {
