@@ -83,6 +83,10 @@ public class GroupBuyingFragmentTest {
         return out;
     }
 
+    private long styleAsked() {
+        return asked("AppStyle_details").stream().filter(r -> "app_group_ui".equals(r.get("type"))).count();
+    }
+
     private static int rows(GroupBuyingFragment tab) {
         return tab.mRecyclerView.getAdapter().getItemCount();
     }
@@ -181,18 +185,18 @@ public class GroupBuyingFragmentTest {
     @Test
     public void aNewStyleVersionIsFetchedAndCached_anUnchangedOneComesFromTheCache() throws Exception {
         TelsaLixUtils.getInstance().set(ApplicationKeys.APP_GROUP_UI, "4");
-        backend.put("AppStyle_details", STYLE);
+        backend.put("AppStyle_details_app_group_ui", STYLE);
         GroupBuyingFragment tab = open();
-        assertEquals("app_group_ui", backend.request("AppStyle_details").get("type"));
+        Backend.waitFor(() -> styleAsked() > 0);
         Backend.waitFor(() -> "4".equals(SharePreferenceUitls.get(app, ApplicationKeys.APP_GROUP_UI.name(), "")));
         assertEquals(STYLE, SharePreferenceUitls.get(app, ApplicationKeys.APP_GROUP_UI_JSON.name(), ""));
         assertEquals(0xFF112233, tab.priceTv.getCurrentTextColor());
         assertEquals(0xFF445566, ((GradientDrawable) tab.priceView.getBackground()).getColor().getDefaultColor());
 
-        int asked = asked("AppStyle_details").size();
+        long asked = styleAsked();
         GroupBuyingFragment again = open();
         Backend.settle();
-        assertEquals(asked, asked("AppStyle_details").size());
+        assertEquals(asked, styleAsked());
         assertEquals(0xFF112233, again.comprehensiveTv.getCurrentTextColor());
     }
 
