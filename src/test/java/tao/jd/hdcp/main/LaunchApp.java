@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowActivity;
  * Not a test: the start. Starts the backend stand-in on loopback with a data folder (-Dlaunch.data, default
  * src/test/resources/launch-data), lets Robolectric create the Application, launches the LAUNCHER activity (or
  * -Dlaunch.activity), answers its permission requests as a user who allows them, follows each activity the app
- * starts and prints each one's view tree, then taps, as the user, the views named by -Dlaunch.clicks (ids, comma
- * separated; default privacy_agree) that are on it; where native graphics load, writes target/screenshots/*.png.
+ * starts and prints each one's view tree, then taps, as the user, the views named by -Dlaunch.clicks (ids or shown
+ * texts, comma separated; default privacy_agree) that are on it; where native graphics load, writes target/screenshots/*.png.
  *   mvn -q test -Dtest=LaunchApp                       (excluded from normal runs in pom.xml)
  *   mvn -q test -Dtest=LaunchApp -Drobolectric.logging=stdout   (with the app's log)
  */
@@ -89,11 +89,15 @@ public class LaunchApp {
         screenshot(a, step + "-" + cls.getSimpleName());
         for (String click : System.getProperty("launch.clicks", "privacy_agree").split(",")) {
             int id = a.getResources().getIdentifier(click.trim(), "id", a.getPackageName());
-            View v = id == 0 || next != null ? null : a.findViewById(id);
+            View v = next != null ? null : id != 0 ? a.findViewById(id) : withText(a.getWindow().getDecorView(), click.trim());
             if (v != null) {
                 System.out.println("== the user taps #" + click.trim());
                 v.performClick();
                 next = waitForNext(app, a);
+                if (next == null) {
+                    dump(a.getWindow().getDecorView(), "");
+                    screenshot(a, step + "-" + cls.getSimpleName() + "-" + click.trim());
+                }
             }
         }
         if (next != null && next.getComponent() == null) {
@@ -114,6 +118,17 @@ public class LaunchApp {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return next;
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static void screenshot(Activity a, String name) {
@@ -139,7 +154,7 @@ public class LaunchApp {
         String cls = v.getClass().getName();
         boolean platform = cls.startsWith("android.widget.") || cls.startsWith("android.view.") || cls.startsWith("com.android.");
         StringBuilder sb = new StringBuilder(indent).append(platform ? v.getClass().getSimpleName() : cls);
-        if (v.getId() != View.NO_ID) {
+        if (v.getId() > 0) {
             try {
                 sb.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
             } catch (Resources.NotFoundException e) {
