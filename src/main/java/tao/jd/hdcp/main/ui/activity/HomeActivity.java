@@ -16,6 +16,9 @@ import com.blankj.rxbus.RxBus;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
+import com.telsalix.appbusinessschool.module.ui.BusinessSchoolFragment;
+import com.telsalix.appgroupbuying.module.GroupBuyingFragment;
+import com.telsalix.classified.module.ui.ClassifiedFragment;
 import com.telsalix.http.module.JsonCallback;
 import com.telsalix.http.module.bean.ReqBean;
 import com.telsalix.http.module.bean.RespBean;
@@ -23,6 +26,8 @@ import com.telsalix.http.module.bean.application.AppStyleBean;
 import com.telsalix.http.module.bean.application.ApplicationKeys;
 import com.telsalix.http.module.bean.application.UrlInfo;
 import com.telsalix.http.module.utils.TelsaLixUtils;
+import com.telsalix.index.module.ui.Index1Fragment;
+import com.telsalix.index.module.ui.IndexFragment;
 import com.telsalix.utils.module.SharePreferenceUitls;
 import com.telsalix.widget.module.base.BaseActivity;
 
@@ -110,6 +115,10 @@ public class HomeActivity extends BaseActivity {
 
     /** The tabs, in the bottom bar's order. */
     private void addTabs() {
+        addTab(TAB_HOME, IndexFragment.newInstance());
+        addTab("分类", ClassifiedFragment.newInstance());
+        addTab(TAB_GROUP, GroupBuyingFragment.newInstance());
+        addTab("商学院", BusinessSchoolFragment.newInstance());
     }
 
     private void addTab(String title, Fragment fragment) {
@@ -156,8 +165,15 @@ public class HomeActivity extends BaseActivity {
         }
     }
 
-    /** Shows the tab at index; a tap on the tab already shown does nothing more. */
+    /** Shows the tab at index; a tap on the tab already shown does nothing more (the home tab refreshes). */
     void select(int index) {
+        if (index >= 0 && index == current && fragments.get(index) instanceof IndexFragment) {
+            // the home tab tapped again: its first page goes back to the top and refreshes
+            Index1Fragment first = ((IndexFragment) fragments.get(index)).getIndex1Fragment();
+            if (first != null) {
+                first.OnRefresh();
+            }
+        }
         if (index < 0 || index == current) {
             return;
         }
