@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 import com.telsalix.me.module.ServiceScreens;
 import org.junit.Before;
@@ -45,7 +44,6 @@ public class H5ActivityTest {
         WebView web = find(a.commonProblemWb, WebView.class);
         a.share.performClick();
         assertEquals(1, shadowOf(web).getReloadInvocations());
-        shadowOf(Looper.getMainLooper()).idle(); // lets the debounced click buttons take taps again
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, "会员权益");
         assertEquals("会员权益", a.toolbarTitle.getText().toString());
     }

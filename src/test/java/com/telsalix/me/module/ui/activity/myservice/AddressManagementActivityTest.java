@@ -13,13 +13,10 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.telsalix.appgroupbuying.module.ui.activity.SubmissionOrderActivity;
 import com.telsalix.http.module.bean.AddressInfo;
 import com.telsalix.me.module.R;
 import com.telsalix.me.module.ServiceScreens;
@@ -30,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import tao.jd.hdcp.main.Backend;
@@ -143,21 +141,28 @@ public class AddressManagementActivityTest {
         Intent add = shadowOf(a).getNextStartedActivity();
         assertEquals(AddNewAddressActivity.class.getName(), add.getComponent().getClassName());
         assertTrue(add.getExtras() == null || !add.hasExtra("bean"));
-        shadowOf(Looper.getMainLooper()).idle(); // lets the debounced click buttons take taps again
     }
 
     @Test
-    public void pickedForAnOrder_theTappedAddressIsReturned() {
-        // as the order form of group buying asks for an address
-        Postcard postcard = ARouter.getInstance().build("/address/activity");
-        LogisticsCenter.completion(postcard);
-        AddressManagementActivity a = open(new Intent(app, postcard.getDestination()).putExtra("isOrder", 1));
-        row(a.rv, 1).findViewById(R.id.address_cv).performClick();
-        assertTrue(a.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        AddressInfo picked = (AddressInfo) shadowOf(a).getResultIntent().getSerializableExtra("address");
-        assertEquals("李四", picked.getUser_name());
-        assertEquals("北京市朝阳区", picked.getReceiving_area());
-        assertEquals("望京2号", picked.getDetailed_address());
+    public void pickedForAnOrder_theTappedAddressGoesBackToTheOrderForm() throws Exception {
+        backend.put("dd_address.lg_1", "{\"code\":-1}");
+        backend.put("dd_Mall_goods_details.lg", "{\"code\":1,\"list\":{\"id\":\"7\",\"save_title\":\"团购茶具\",\"save_img\":[],"
+                + "\"save_Master_graph\":\"\",\"save_Original_price\":\"99.00\",\"save_Stock\":\"10\",\"save_Sales_volume\":\"5\","
+                + "\"svae_This_mouth\":\"12.50\",\"save_Free_shipping\":\"0\",\"statement\":\"\",\"chengzhang\":\"8\"}}");
+        Intent order = new Intent(app, SubmissionOrderActivity.class).putExtra("shopId", "7");
+        SubmissionOrderActivity form = Robolectric.buildActivity(SubmissionOrderActivity.class, order).setup().get();
+        Backend.waitFor(() -> text(form.getWindow().getDecorView(), com.telsalix.appgroupbuying.module.R.id.shoptitle_tv).length() > 0);
+        form.findViewById(com.telsalix.appgroupbuying.module.R.id.address_cv).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
+
+        AddressManagementActivity picker = open(asked.intent);
+        row(picker.rv, 1).findViewById(R.id.address_cv).performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(form).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        View chosen = form.getWindow().getDecorView();
+        assertEquals("李四", text(chosen, com.telsalix.appgroupbuying.module.R.id.address_name));
+        assertEquals("13900000002", text(chosen, com.telsalix.appgroupbuying.module.R.id.address_phone));
+        assertEquals("北京市朝阳区望京2号", text(chosen, com.telsalix.appgroupbuying.module.R.id.address_tv));
     }
 }

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,6 +105,5 @@ public class NotificationMessageActivityTest {
         Intent help = shadowOf(a).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), help.getComponent().getClassName());
         assertEquals("https://help.example/messages", help.getStringExtra("url"));
-        shadowOf(Looper.getMainLooper()).idle(); // lets the debounced click buttons take taps again
     }
 }

@@ -87,7 +87,6 @@ public class InviteFriendsActivityTest {
         Intent help = shadowOf(a).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), help.getComponent().getClassName());
         assertEquals("https://help.example/invite", help.getStringExtra("url"));
-        shadowOf(Looper.getMainLooper()).idle(); // lets the debounced click buttons take taps again
     }
 
     @Test
