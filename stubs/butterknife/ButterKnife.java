@@ -52,6 +52,8 @@ public final class ButterKnife {
     /** ButterKnife 7: the generated X$$ViewBinder. */
     public interface ViewBinder<T> {
         void bind(Finder finder, T target, Object source);
+
+        void unbind(T target);
     }
 
     public static Unbinder bind(Activity target) {
@@ -91,8 +93,11 @@ public final class ButterKnife {
             }
             try {
                 Class<?> binder = Class.forName(c.getName() + "$$ViewBinder", true, loader);
-                ((ViewBinder) binder.getDeclaredConstructor().newInstance()).bind(finder, target, source);
-                return Unbinder.EMPTY;
+                final ViewBinder viewBinder = (ViewBinder) binder.getDeclaredConstructor().newInstance();
+                viewBinder.bind(finder, target, source);
+                Unbinder unbinder = () -> viewBinder.unbind(target);
+                BOUND.put(target, unbinder);
+                return unbinder;
             } catch (ClassNotFoundException ignored) {
                 // none here either
             } catch (ReflectiveOperationException e) {

@@ -64,7 +64,7 @@ public class NewSouAdapter extends MyBaseAdapter<SouHorenHolder, SousuoResult> {
 
         // Only the value "0" sets the icon. Otherwise the image keeps whatever the layout or a
         // recycled row set before.
-        if ("0".equals(listBean.getTmall())) {
+        if (listBean.getTmall() == 0) {
             holder.imageTao.setImageResource(R.drawable.icon_taobao);
         }
 

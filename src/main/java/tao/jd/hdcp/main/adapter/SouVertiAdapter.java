@@ -52,7 +52,7 @@ public class SouVertiAdapter extends MyBaseAdapter<SouVertiAdapter.ViewHolder, S
         ImageUtil.disPlayImage(baen.getImg(), holder.image, null);
         // Only the "0" case sets an icon, and nothing resets it otherwise, so a recycled row may
         // keep the icon from an earlier item.
-        if ("0".equals(baen.getTmall())){
+        if (baen.getTmall() == 0){
             holder.imageTao.setImageResource(R.drawable.icon_taobao);
         }
         holder.view.setOnClickListener(new View.OnClickListener() {

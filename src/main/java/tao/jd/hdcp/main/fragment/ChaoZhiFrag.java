@@ -236,7 +236,7 @@ public class ChaoZhiFrag extends Fragment implements SwipeRefreshLayout.OnRefres
     }
 
     @Override
-    public void qujian(String max, String min) {
+    public void qujian(String min, String max) {
         sousouObj.type="5";
         sousouObj.aa=min;
         sousouObj.b=max;
@@ -246,7 +246,7 @@ public class ChaoZhiFrag extends Fragment implements SwipeRefreshLayout.OnRefres
     @Override
     public void hengShu(boolean heng) {
         adapter=null;
-        if(heng){
+        if(!heng){
             adapter=new NewSouAdapter(mainPre.getContext(),result);
             recyRefresh.setLayoutManager(new GridLayoutManager(mainPre.getContext(), 2));
         }else{

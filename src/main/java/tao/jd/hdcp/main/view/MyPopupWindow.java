@@ -150,9 +150,7 @@ public class MyPopupWindow extends PopupWindow implements WindowInter {
         if (CommonUtils.isNUll(min)){min="";}
         if (CommonUtils.isNUll(max)){max="";}
         dismiss();
-        // The arguments are passed as (max, min), the reverse of the (low, high) order the preset
-        // buttons use.
-        inter.qujian(max,min);
+        inter.qujian(min,max);
     }
 
     private void initView(View view) {

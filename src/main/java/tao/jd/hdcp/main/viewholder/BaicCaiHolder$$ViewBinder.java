@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 
 import tao.jd.hdcp.main.R;
-import tao.jd.hdcp.main.view.MyGridView;
+import com.telsalix.index.module.image.MyGridView;
 
 public class BaicCaiHolder$$ViewBinder<T extends BaicCaiHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {

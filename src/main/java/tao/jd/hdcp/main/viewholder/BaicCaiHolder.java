@@ -18,7 +18,7 @@ import tao.jd.hdcp.main.constants.Constants;
 import tao.jd.hdcp.main.obj.MainHomeObj;
 import tao.jd.hdcp.main.presenter.MainPre;
 import tao.jd.hdcp.main.utils.ImageUtil;
-import tao.jd.hdcp.main.view.MyGridView;
+import com.telsalix.index.module.image.MyGridView;
 
 /**
  * Home-list holder for one section: a banner image, a grid of items from getPingpai(), and a

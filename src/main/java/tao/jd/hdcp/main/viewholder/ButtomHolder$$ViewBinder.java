@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import tao.jd.hdcp.main.R;
-import tao.jd.hdcp.main.view.MyGridView;
+import com.telsalix.index.module.image.MyGridView;
 
 /**
  * Binds the single grid field of ButtomHolder. Fails if R.id.mygridview is absent.

@@ -17,7 +17,7 @@ import tao.jd.hdcp.main.obj.MainHomeObj;
 import tao.jd.hdcp.main.presenter.MainPre;
 import tao.jd.hdcp.main.utils.ImageUtil;
 import tao.jd.hdcp.main.utils.ScreenUtils;
-import tao.jd.hdcp.main.view.MyGridView;
+import com.telsalix.index.module.image.MyGridView;
 
 /**
  * Holder for the bottom product grid. Each cell opens ProductDetail for its item.

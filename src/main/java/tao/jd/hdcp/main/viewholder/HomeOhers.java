@@ -240,9 +240,9 @@ public class HomeOhers   implements SwipeRefreshLayout.OnRefreshListener, OnNext
     }
 
     @Override
-    public void qujian(String max, String min) {
+    public void qujian(String min, String max) {
         sousouObj.type = "5";
-        // min goes into aa and max into b; note that the parameters arrive in the order max, min.
+        // min goes into aa and max into b.
         sousouObj.aa = min;
         sousouObj.b = max;
         refresh();

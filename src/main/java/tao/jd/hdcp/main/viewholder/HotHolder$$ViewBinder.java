@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 
 import tao.jd.hdcp.main.R;
-import tao.jd.hdcp.main.view.MyGridView;
+import com.telsalix.index.module.image.MyGridView;
 
 /**
  * Finds and casts the three views HotHolder uses; each one must be in the bound layout.

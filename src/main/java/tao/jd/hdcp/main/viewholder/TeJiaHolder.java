@@ -18,7 +18,7 @@ import tao.jd.hdcp.main.SouSuoResultActivity;
 import tao.jd.hdcp.main.obj.MainHomeObj;
 import tao.jd.hdcp.main.presenter.MainPre;
 import tao.jd.hdcp.main.utils.ImageUtil;
-import tao.jd.hdcp.main.view.MyGridView;
+import com.telsalix.index.module.image.MyGridView;
 
 /**
  * Home section for bargain items: a header that opens a search and a grid of up to four products.
