@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -24,8 +23,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.alibaba.baichuan.android.trade.AlibcTrade;
-import com.stx.xhb.xbanner.XBanner;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMWeb;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import org.junit.After;
@@ -48,6 +50,7 @@ import tao.jd.hdcp.main.fragment.FeiLeiFrag;
 import tao.jd.hdcp.main.fragment.HomeFrag;
 import tao.jd.hdcp.main.fragment.JingDongFrag;
 import tao.jd.hdcp.main.fragment.MyFrag;
+import tao.jd.hdcp.main.obj.MainHomeObj;
 import tao.jd.hdcp.main.utils.ShareData;
 import tao.jd.hdcp.main.utils.Tools;
 import tao.jd.hdcp.main.viewholder.HomeOhers;
@@ -162,15 +165,46 @@ public class MainActivityTest {
         assertEquals("连衣裙", ((TextView) find(sections.getChildAt(4), R.id.tv_name)).getText().toString());
         assertEquals("运动鞋", ((TextView) find(sections.getChildAt(5), R.id.tv_name)).getText().toString());
 
-        XBanner banner = find(home, R.id.banner_1);
-        ViewPager pages = (ViewPager) banner.getChildAt(0);
-        assertEquals(2, pages.getAdapter().getCount());
-        click(pages.getChildAt(0));
+        click(find(home, R.id.liner_jingxuan));
+        assertEquals(SouSuoResultActivity.class.getName() + " 精选", started(a));
+
+        List<ImageView> pages = new ArrayList<>();
+        collect(find(home, R.id.banner_1), ImageView.class, pages);
+        assertEquals(2, pages.size());
+        for (ImageView page : pages) {
+            click(page);
+        }
         assertEquals(SouSuoResultActivity.class.getName() + " 男装", started(a));
-        pages.setCurrentItem(1, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        click(pages.getChildAt(pages.getChildCount() - 1));
         assertEquals("http://s.click.example/t", AlibcTrade.OPENED.get(AlibcTrade.OPENED.size() - 1));
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> into) {
+        if (type.isInstance(view)) into.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, into);
+        }
+    }
+
+    @Test
+    public void searchBox_opensTheSearchWithTheHomeData() throws Exception {
+        MainActivity a = start();
+        Backend.waitFor(() -> page(a, HomeFrag.class).getView().findViewById(R.id.tv_yiyuan_name1) != null);
+        click(a.findViewById(R.id.edt_search));
+        Intent search = shadowOf(a).getNextStartedActivity();
+        assertEquals(SouSuoActivty.class.getName(), search.getComponent().getClassName());
+        assertEquals("9.9", String.valueOf(((MainHomeObj) search.getParcelableExtra("dara")).getOnemoney().get(0).getMoeny()));
+    }
+
+    @Test
+    public void share_picksAPlatformAndSharesTheApp() throws Exception {
+        MainActivity a = start();
+        click(a.findViewById(R.id.liner_share));
+        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.liner_weixin));
+        ShareAction share = ShareAction.REQUESTS.get(ShareAction.REQUESTS.size() - 1);
+        assertEquals(SHARE_MEDIA.WEIXIN, share.platform);
+        assertEquals(Constants.SHARE_URL, ((UMWeb) share.media).url);
+        Backend.settle();
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

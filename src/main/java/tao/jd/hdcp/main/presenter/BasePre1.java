@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
@@ -292,14 +293,13 @@ public class BasePre1 {
      * Reads the user's Taobao orders page in the hidden WebView and sends its order numbers to the
      * server; type 1 is a refresh the view asked for.
      */
-    public void getOrderId(WebView webView, final int type) {
+    public void getOrderId(WebView webView, int type) {
         readPage(webView, Constants.ordelUrl, new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String html) {
                 RequestBody body = new FormBody.Builder()
                         .add("session", ShareData.getShareStringData("sission"))
                         .add("orderid", Parser.getOrder(html))
-                        .add("type", type + "")
                         .build();
                 httpReqNoLoaPost(HttpConstants.JILU_SHOUJI, body, refreshEnd());
             }
@@ -313,7 +313,7 @@ public class BasePre1 {
             public void onReceiveValue(String html) {
                 List<String> ids = Parser.getCollection(html);
                 Map<String, String> map = new HashMap<>();
-                map.put("id", android.text.TextUtils.join("|", ids));
+                map.put("id", TextUtils.join("|", ids));
                 final HttpReturn end = refreshEnd();
                 httpReqNoLoa(HttpConstants.COLLECTION, map, new HttpReturn() {
                     @Override
