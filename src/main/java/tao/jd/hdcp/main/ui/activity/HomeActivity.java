@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.telsalix.appbusinessschool.module.ui.BusinessSchoolFragment;
+import com.telsalix.appgroupbuying.module.GroupBuyingFragment;
 import com.telsalix.classified.module.ui.ClassifiedFragment;
 import com.telsalix.http.module.JsonCallback;
 import com.telsalix.http.module.bean.ReqBean;
@@ -116,6 +117,7 @@ public class HomeActivity extends BaseActivity {
     private void addTabs() {
         addTab(TAB_HOME, IndexFragment.newInstance());
         addTab("分类", ClassifiedFragment.newInstance());
+        addTab(TAB_GROUP, GroupBuyingFragment.newInstance());
         addTab("商学院", BusinessSchoolFragment.newInstance());
     }
 
