@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telsalix.http.module.bean.ReqBean;
 import com.telsalix.http.module.bean.RespThemeBean;
 import com.telsalix.utils.module.SharePreferenceUitls;
@@ -40,8 +41,9 @@ import tao.jd.hdcp.main.R;
 
 /**
  * Shows a web page inside AgentWeb. The page address comes from the "url" intent extra and the
- * toolbar title follows the page title.
+ * toolbar title follows the page title. It is also the Taobao authorisation page (/taobaoempower/activity).
  */
+@Route(path = "/taobaoempower/activity")
 public class H5Activity extends BaseActivity {
 
     @BindView(R.id.back_tv)

@@ -83,6 +83,8 @@ public class HomeActivity extends BaseActivity {
                 if (bean.getCode() == 1 && bean.getData() != null) {
                     putVersions(bean.getData());
                 }
+                cacheStyle("app_share_ui", ApplicationKeys.SHARE_UI, ApplicationKeys.SHARE_UI_JSON);
+                cacheStyle("guide_config", ApplicationKeys.GUIDE_CONFIG, ApplicationKeys.GUIDE_CONFIG_JSON);
                 showTabs();
             }
 
@@ -110,6 +112,25 @@ public class HomeActivity extends BaseActivity {
         t.set(ApplicationKeys.SHARE_UI, data.getApp_share_ui());
         t.set(ApplicationKeys.GUIDE_CONFIG, data.getGuide_config());
         t.set(ApplicationKeys.APP_DEFAULT_GRAPH, data.getApp_default_graph());
+    }
+
+    /**
+     * Stores a style section that screens read from the preferences (the share poster's, the guide's) with
+     * its version, fetched again when the version changes.
+     */
+    private void cacheStyle(String type, ApplicationKeys version, ApplicationKeys json) {
+        String current = TelsaLixUtils.getInstance().get(version, "");
+        if (!current.equals("") && current.equals(SharePreferenceUitls.get(this, version.name(), ""))) {
+            return;
+        }
+        OkGo.<RespBean>get(ReqBean.getBaseUrl()).tag(this).params("type", type)
+                .params(ReqBean.toMap(UrlInfo.APPSTYLE_DETAILS), true).execute(new JsonCallback<RespBean>() {
+            @Override
+            public void onSuccess(Response<RespBean> response) {
+                SharePreferenceUitls.put(HomeActivity.this, version.name(), current);
+                SharePreferenceUitls.put(HomeActivity.this, json.name(), response.body().getResponse().getData());
+            }
+        });
     }
 
     /** The tabs, in the bottom bar's order. */
