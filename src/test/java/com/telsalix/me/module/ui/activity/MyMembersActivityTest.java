@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telsalix.http.module.bean.application.ApplicationKeys;
 import com.telsalix.me.module.R;
+import com.telsalix.utils.module.ClickUtil;
 import com.telsalix.utils.module.SharePreferenceUitls;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -49,6 +50,7 @@ public class MyMembersActivityTest {
     @Before
     public void setUp() {
         Routes.record();
+        ClickUtil.isFastDoubleClick(0); // the clock starts again in each test: the next tap is not a repeat of one before
     }
 
     private MyMembersActivity open() {

@@ -238,6 +238,7 @@ public class InsideMyTeamActivity extends BaseActivity {
                 if (s.length() > 0) {
                     search = String.valueOf(s);
                     // A new search term restarts paging so the results replace the current list.
+                    type1 = 0;
                     p = 0;
                     getData();
                 }
