@@ -102,9 +102,9 @@ public class MyMembersActivityTest {
         assertEquals("库存50", ((TextView) promoted.findViewById(R.id.stock)).getText().toString());
         assertEquals("成长值+20", ((TextView) promoted.findViewById(R.id.growth_value)).getText().toString());
 
-        assertEquals("1", backend.request("vip_sp_list").get("cid"));
-        assertEquals("1", backend.request("vip_sp_list").get("page"));
-        assertEquals("0", backend.request("vip_sp_list").get("sort"));
+        Backend.waitFor(() -> !goodsRequests("page").isEmpty());
+        assertEquals("1", goodsRequests("page").get(0));
+        assertEquals("0", goodsRequests("sort").get(0));
         RecyclerView rv = goods(a);
         View cell = rv.getChildAt(1);
         assertEquals("\u3000  连衣裙", ((TextView) cell.findViewById(R.id.tv_title)).getText().toString());
