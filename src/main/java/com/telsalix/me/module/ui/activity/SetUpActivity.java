@@ -308,7 +308,7 @@ public class SetUpActivity extends BaseActivity {
             intent.putExtra("oldName", stateBean.getNickname());
             startActivity(intent);
         } else if (i == R.id.updata_password_layout) {
-            startActivity(new Intent(this, UpdataPasswordActivity.class));
+            startActivity(new Intent(this, UpdataPasswordActivity.class).putExtra("phone", stateBean.getMobile()));
         } else if (i == R.id.about_us) {
             startActivity(new Intent(this, AboutUsActivity.class));
         } else if (i == R.id.login_out) {
