@@ -44,9 +44,9 @@ import tao.jd.hdcp.main.R;
  */
 public class H5Activity extends BaseActivity {
 
-    @BindView(R.layout.item_linear_image)
+    @BindView(R.id.back_tv)
     TextView backTv;
-    @BindView(R.layout.my_service_common_problem_layout)
+    @BindView(R.id.common_problem_wb)
     LinearLayout commonProblemWb;
     @BindView(2131427730)
     LinearLayout goBackMainImg;

@@ -70,7 +70,7 @@ import tao.jd.hdcp.main.R;
 @Route(path = "/mymembers/activity")
 public class MyMembersActivity extends BaseActivity {
 
-    @BindView(R.layout.item_good_thing)
+    @BindView(R.id.app_bar_layout)
     AppBarLayout appBarLayout;
     @BindView(2131427748)
     ImageView headPortrait;
@@ -90,7 +90,7 @@ public class MyMembersActivity extends BaseActivity {
     ViewPager view_pager;
     @BindView(2131427953)
     NoScrollListview noSrcList;
-    @BindView(com.telsalix.me.module.R.layout.text_view_with_line_height_from_layout)
+    @BindView(R.id.equity_title)
     TextView equityTitle;
     @BindView(2131428016)
     TextView planTitle;
@@ -104,7 +104,7 @@ public class MyMembersActivity extends BaseActivity {
     LinearLayout share;
     @BindView(2131428145)
     SmartRefreshLayout smartRefreshLayout;
-    @BindView(R.layout.item_sell_well_layout)
+    @BindView(R.id.banner)
     Banner banner;
     private MyMembersBean myMembersBean;
     /**

@@ -43,13 +43,13 @@ import tao.jd.hdcp.main.R;
  */
 public class SetScaleActivity extends BaseActivity {
 
-    @BindView(com.telsalix.me.module.R.layout.notification_media_action)
+    @BindView(R.id.confirm_set_inviter)
     Button confirmSetInviter;
 
-    @BindView(R.layout.item_linear_image)
+    @BindView(R.id.back_tv)
     IconFontTextview backTv;
 
-    @BindView(R.layout.item_large_coupons_grid_name)
+    @BindView(R.id.assigned)
     TextView assignedTv;
 
     @BindView(2131427811)

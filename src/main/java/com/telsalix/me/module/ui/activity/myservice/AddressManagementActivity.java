@@ -51,7 +51,7 @@ import tao.jd.hdcp.main.R;
 @Route(path = "/address/activity")
 public class AddressManagementActivity extends BaseActivity {
 
-    @BindView(R.layout.item_linear_image)
+    @BindView(R.id.back_tv)
     TextView backTv;
 
     @BindView(2131428076)
