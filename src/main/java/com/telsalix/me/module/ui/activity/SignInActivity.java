@@ -1,0 +1,30 @@
+package com.telsalix.me.module.ui.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.telsalix.me.module.R;
+import com.telsalix.widget.module.base.BaseActivity;
+
+/**
+ * 签到 (me J47): the screen the me tab's grid opens, with its title and back button; what it shows
+ * is the work of its own issue.
+ */
+@Route(path = "/signin/activity")
+public class SignInActivity extends BaseActivity {
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.me_toolbar;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        setStatusBar();
+        ((TextView) findViewById(R.id.toolbar_title)).setText("签到");
+        findViewById(R.id.go_back_main).setOnClickListener(v -> finish());
+    }
+}
