@@ -23,6 +23,7 @@ import com.telsalix.http.module.bean.application.AppStyleBean;
 import com.telsalix.http.module.bean.application.ApplicationKeys;
 import com.telsalix.http.module.bean.application.UrlInfo;
 import com.telsalix.http.module.utils.TelsaLixUtils;
+import com.telsalix.me.module.ui.MeFragment;
 import com.telsalix.utils.module.SharePreferenceUitls;
 import com.telsalix.widget.module.base.BaseActivity;
 
@@ -110,6 +111,7 @@ public class HomeActivity extends BaseActivity {
 
     /** The tabs, in the bottom bar's order. */
     private void addTabs() {
+        addTab(TAB_ME, MeFragment.newInstance());
     }
 
     private void addTab(String title, Fragment fragment) {
