@@ -78,6 +78,10 @@ public class SharePreferenceUitls {
         return (String) get(TelsaLixUtils.getInstance().getContext(), ApplicationKeys.SEESION.name(), "");
     }
 
+    public static String getSession(Context context) {
+        return (String) get(context, ApplicationKeys.SEESION.name(), "");
+    }
+
     public static List<String> getDataList(Context context, String key) {
         String json = sp(context).getString(key, null);
         if (json == null) {
