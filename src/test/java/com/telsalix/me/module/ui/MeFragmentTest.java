@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -48,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 
 import tao.jd.hdcp.main.Backend;
@@ -133,7 +135,9 @@ public class MeFragmentTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    /** Clicks as a user would, more than a second after the last click (ClickUtil drops quicker ones). */
     private Intent clickFor(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         next();
         v.performClick();
         Backend.settle();
