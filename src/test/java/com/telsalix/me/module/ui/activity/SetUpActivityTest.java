@@ -186,4 +186,34 @@ public class SetUpActivityTest {
         RxBus.getDefault().removeSticky("main", "");
         RxBus.getDefault().unregister(subscriber);
     }
+
+    @Test
+    public void checkForUpdate_offersTheNewVersionTheServerNames() throws Exception {
+        backend.put("dd_update.lg", "{\"list\":{\"update\":\"Yes\",\"new_version\":\"V9.5\",\"apk_file_url\":\"https://download.example/app.apk\","
+                + "\"update_log\":\"修复已知问题\",\"target_size\":\"12M\"}}");
+        open(LOGIN_INFO);
+        click(R.id.edition_layout);
+        assertEquals("v9.4", backend.request("dd_update.lg").get("appVersion"));
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("是否升级到V9.5版本？"));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("修复已知问题"));
+    }
+
+    @Test
+    public void checkForUpdate_withoutANewVersionSaysItIsTheLatest() throws Exception {
+        backend.put("dd_update.lg", "{\"list\":{\"update\":\"No\",\"new_version\":\"V9.4\",\"apk_file_url\":\"\",\"update_log\":\"\",\"target_size\":\"\"}}");
+        open(LOGIN_INFO);
+        click(R.id.edition_layout);
+        backend.request("dd_update.lg");
+        Backend.waitFor(() -> "当前已是最新版本！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static String texts(android.view.View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) sb.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
+    }
 }
