@@ -75,6 +75,7 @@ public class MeFragmentTest {
             {"Receiving_goods", "收货地址"}, {"footprint", "足迹"}, {"Collection", "收藏"}, {"Course", "新手教程"},
             {"Sign_in", "签到"}, {"exclusive_customer_service", "客服"}, {"Unknown", "敬请期待"}};
 
+    private static int tests;
     @Rule public Backend backend = new Backend();
     private Application app;
     private HomeActivity home;
@@ -82,6 +83,8 @@ public class MeFragmentTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        // ClickUtil keeps the last click time across tests while each test's clock starts anew: start later each time
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(++tests));
     }
 
     /** One card "我的服务" holding a cell for each cell target, in modular style "1" (red counts). */
