@@ -51,6 +51,10 @@ public class SetUpActivityTest {
     static final String LOGIN_INFO = "{\"Mobile\":\"13800000000\",\"Nickname\":\"小明\",\"LogoImg\":\"\",\"user_Invitation\":\"ABC123\","
             + "\"privacy\":\"1\",\"tb_authorization\":\"1\",\"YaoUid\":\"\",\"WeiXin\":0,\"entrance\":[]}";
 
+    /** The theme the splash stores; the screens colour their bars and buttons with it. */
+    public static final String THEME = "{\"code\":1,\"list\":{\"theme_color\":\"#FF2D55\",\"theme_textcolor\":\"#333333\","
+            + "\"theme_nav_imgtitle_color\":\"#FFFFFF\",\"theme_statusbarstyle\":\"0\",\"button_back\":\"#FF2D55\",\"button_text\":\"#FFFFFF\"}}";
+
     @Rule public Backend backend = new Backend();
     private Application app;
     private SetUpActivity activity;
@@ -59,6 +63,7 @@ public class SetUpActivityTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         SharePreferenceUitls.put(app, ApplicationKeys.SEESION.name(), "S1");
+        SharePreferenceUitls.put(app, ApplicationKeys.THEME_BEAN.name(), THEME);
     }
 
     private SetUpActivity open(String loginInfo) throws Exception {

@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import com.telsalix.http.module.bean.application.ApplicationKeys;
 import com.telsalix.me.module.R;
+import com.telsalix.me.module.ui.activity.SetUpActivityTest;
+import com.telsalix.utils.module.SharePreferenceUitls;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -23,6 +28,11 @@ import tao.jd.hdcp.main.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class MakeCollectionsAlipayActivityTest {
     @Rule public Backend backend = new Backend();
+
+    @Before
+    public void theme() {
+        SharePreferenceUitls.put(RuntimeEnvironment.getApplication(), ApplicationKeys.THEME_BEAN.name(), SetUpActivityTest.THEME);
+    }
 
     private void submit(MakeCollectionsAlipayActivity a, String name, String account) {
         ((EditText) a.findViewById(R.id.alipay_name)).setText(name);

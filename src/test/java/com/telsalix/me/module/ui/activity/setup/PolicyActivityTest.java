@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.telsalix.me.module.R;
 
 import org.junit.Test;
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import tao.jd.hdcp.main.Backend;
 import tao.jd.hdcp.main.Routes;
 
 /** Me job J20: the privacy policy and user agreement, reached by its route. */
@@ -21,10 +23,12 @@ public class PolicyActivityTest {
     @Test
     public void theRouteOpensThePolicyWithItsText() {
         Routes.record();
+        ARouter.getInstance().build("/policy/activity").navigation();
         Intent intent = Routes.expect("/policy/activity");
         PolicyActivity a = Robolectric.buildActivity(PolicyActivity.class, intent).setup().get();
         assertEquals("隐私政策与用户协议", ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString());
         a.findViewById(R.id.go_back_main).performClick();
+        Backend.settle();
         assertEquals(true, a.isFinishing());
     }
 }

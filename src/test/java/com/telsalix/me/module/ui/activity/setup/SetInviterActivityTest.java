@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.telsalix.http.module.bean.application.ApplicationKeys;
 import com.telsalix.me.module.R;
+import com.telsalix.me.module.ui.activity.SetUpActivityTest;
+import com.telsalix.utils.module.SharePreferenceUitls;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +26,11 @@ import tao.jd.hdcp.main.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class SetInviterActivityTest {
     @Rule public Backend backend = new Backend();
+
+    @Before
+    public void theme() {
+        SharePreferenceUitls.put(RuntimeEnvironment.getApplication(), ApplicationKeys.THEME_BEAN.name(), SetUpActivityTest.THEME);
+    }
 
     private SetInviterActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetInviterActivity.class).putExtra("code", "ABC123");
@@ -52,7 +61,7 @@ public class SetInviterActivityTest {
         assertEquals("邀请码长度不能小于5", ShadowToast.getTextOfLatestToast());
         submit(a, " abcd ");
         assertEquals("邀请码长度不能小于5", ShadowToast.getTextOfLatestToast());
-        submit(a, "abc-12");
+        submit(a, "abc@12");
         assertEquals("邀请码不能含有特殊符号", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests().isEmpty());
     }

@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.telsalix.http.module.bean.application.ApplicationKeys;
 import com.telsalix.me.module.R;
+import com.telsalix.me.module.ui.activity.SetUpActivityTest;
+import com.telsalix.utils.module.SharePreferenceUitls;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +29,11 @@ import tao.jd.hdcp.main.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class UpdataNameActivityTest {
     @Rule public Backend backend = new Backend();
+
+    @Before
+    public void theme() {
+        SharePreferenceUitls.put(RuntimeEnvironment.getApplication(), ApplicationKeys.THEME_BEAN.name(), SetUpActivityTest.THEME);
+    }
 
     private UpdataNameActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdataNameActivity.class).putExtra("oldName", "小明");
