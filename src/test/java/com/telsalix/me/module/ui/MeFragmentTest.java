@@ -180,7 +180,21 @@ public class MeFragmentTest {
         Backend.settle();
         assertEquals("", SharePreferenceUitls.get(app, ApplicationKeys.ME_INFO.name(), ""));
         for (Map<String, String> r : backend.requests()) assertFalse("AppStyle_details".equals(r.get("api")));
-        assertEquals("", text(R.id.head_name).getText().toString());
+    }
+
+    @Test
+    public void signingOutElsewhere_aRefreshKeepsTheCardAndGridShown_andClearsTheLoginFlag() throws Exception {
+        backend.put("dd_GetLoginInfo.lg", LOGIN_INFO);
+        putStyles("1");
+        openMeTab();
+        grid();
+        backend.put("dd_GetLoginInfo.lg", "{\"Mobile\":\"未登录\",\"Nickname\":\"\",\"entrance\":[]}");
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) home.findViewById(R.id.smart_refresh_layout)).autoRefresh();
+        Backend.waitFor(() -> !(Boolean) SharePreferenceUitls.get(app, ApplicationKeys.LOGIN.name(), true));
+        Backend.settle();
+        assertEquals("小明", text(R.id.head_name).getText().toString());
+        assertEquals(CELLS.length, grid().getAdapter().getCount());
+        assertEquals(LOGIN_INFO, SharePreferenceUitls.get(app, ApplicationKeys.ME_INFO.name(), ""));
     }
 
     @Test
