@@ -38,8 +38,10 @@ import com.telsalix.me.module.ui.activity.promotioncenter.InviteFriendsActivity;
 import com.telsalix.me.module.ui.activity.promotioncenter.MyTeamActivity;
 import com.telsalix.me.module.ui.activity.promotioncenter.PromotionOrderActivity;
 import com.telsalix.me.module.ui.activity.setup.MakeCollectionsAlipayActivity;
+import com.telsalix.utils.module.ClickUtil;
 import com.telsalix.utils.module.SharePreferenceUitls;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
@@ -75,16 +78,22 @@ public class MeFragmentTest {
             {"Receiving_goods", "收货地址"}, {"footprint", "足迹"}, {"Collection", "收藏"}, {"Course", "新手教程"},
             {"Sign_in", "签到"}, {"exclusive_customer_service", "客服"}, {"Unknown", "敬请期待"}};
 
-    private static int tests;
     @Rule public Backend backend = new Backend();
     private Application app;
     private HomeActivity home;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // ClickUtil keeps the last click time across tests while each test's clock starts anew: start later each time
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(++tests));
+        forgetClicks();
+    }
+
+    /** ClickUtil keeps the last click in statics that outlive a test, while each test's clock starts anew. */
+    @After
+    public void forgetClicks() throws Exception {
+        Field time = ClickUtil.class.getDeclaredField("lastClickTime");
+        time.setAccessible(true);
+        time.setLong(null, Long.MIN_VALUE / 2);
     }
 
     /** One card "我的服务" holding a cell for each cell target, in modular style "1" (red counts). */
@@ -112,6 +121,14 @@ public class MeFragmentTest {
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if ("我的".contentEquals(((TextView) tabs.getChildAt(i)).getText())) tabs.getChildAt(i).performClick();
         }
+    }
+
+    /** Whether the me tab asked for its styles (the other tabs ask AppStyle_details for their own types). */
+    private boolean askedForMyStyles() {
+        for (Map<String, String> r : backend.requests()) {
+            if ("AppStyle_details".equals(r.get("api")) && ("app_my_ui".equals(r.get("type")) || "my_modules".equals(r.get("type")))) return true;
+        }
+        return false;
     }
 
     private TextView text(int id) {
@@ -179,7 +196,7 @@ public class MeFragmentTest {
         Backend.waitFor(() -> !(Boolean) SharePreferenceUitls.get(app, ApplicationKeys.LOGIN.name(), true));
         Backend.settle();
         assertEquals("", SharePreferenceUitls.get(app, ApplicationKeys.ME_INFO.name(), ""));
-        for (Map<String, String> r : backend.requests()) assertFalse("AppStyle_details".equals(r.get("api")));
+        assertFalse(askedForMyStyles());
     }
 
     @Test
@@ -209,7 +226,7 @@ public class MeFragmentTest {
         try {
             openMeTab();
             assertEquals(CELLS.length, grid().getAdapter().getCount());
-            for (Map<String, String> r : backend.requests()) assertFalse("AppStyle_details".equals(r.get("api")));
+            assertFalse(askedForMyStyles());
         } finally {
             TelsaLixUtils.getInstance().set(ApplicationKeys.APP_MY_UI, "");
             TelsaLixUtils.getInstance().set(ApplicationKeys.MY_MODULES, "");

@@ -176,17 +176,17 @@ public class SetUpActivityTest {
         assertFalse(activity.isFinishing());
 
         backend.put("dd_remotecancellation.lg", "{\"code\":1,\"msg\":\"退出成功!\"}");
-        click(R.id.login_out);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Backend.waitFor(() -> activity.isFinishing());
-        assertEquals(false, SharePreferenceUitls.get(app, ApplicationKeys.LOGIN.name(), true));
-        assertEquals("", SharePreferenceUitls.get(app, ApplicationKeys.AUTHENTICATION.name(), "A1"));
-        RxBus.getDefault().subscribeSticky(subscriber, new RxBus.Callback<String>() {
+        RxBus.getDefault().subscribe(subscriber, new RxBus.Callback<String>() {
             @Override
             public void onEvent(String s) {
                 bus.add(s);
             }
         });
+        click(R.id.login_out);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.waitFor(() -> activity.isFinishing());
+        assertEquals(false, SharePreferenceUitls.get(app, ApplicationKeys.LOGIN.name(), true));
+        assertEquals("", SharePreferenceUitls.get(app, ApplicationKeys.AUTHENTICATION.name(), "A1"));
         Backend.waitFor(() -> bus.contains("main"));
         RxBus.getDefault().removeSticky("main", "");
         RxBus.getDefault().unregister(subscriber);
