@@ -52,12 +52,19 @@ public class Backend extends ExternalResource {
         return null;
     }
 
-    /** Runs the main looper until the condition holds (answers arrive from OkHttp's threads), 10 s at most. */
+    /**
+     * Runs the main looper until the condition holds (answers arrive from OkHttp's threads), 10 s at most; a
+     * condition that throws (its views not there yet) counts as not holding until the time is up.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
+            try {
+                if (condition.getAsBoolean()) return;
+            } catch (RuntimeException | AssertionError e) {
+                if (System.currentTimeMillis() > end) throw e;
+            }
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             try {
                 Thread.sleep(10);

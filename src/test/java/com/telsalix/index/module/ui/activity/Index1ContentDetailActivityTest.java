@@ -152,8 +152,9 @@ public class Index1ContentDetailActivityTest {
     public void withoutCouponOnlyTheOriginalPriceShows_andBuyingIsPlain() throws Exception {
         backend.put("new_dd_ShopInfo.lg", shopInfo("100", "0", "[]"));
         Index1ContentDetailActivity detail = open(null);
-        Backend.waitFor(() -> "立即购买".equals(detail.tvCoupon.getText().toString()));
-        assertEquals(View.GONE, detail.tvCouponName.getVisibility());
+        backend.request("new_dd_ShopInfo.lg");
+        Backend.waitFor(() -> detail.tvCouponName.getVisibility() == View.GONE);
+        assertEquals("立即购买", detail.tvCoupon.getText().toString());
         View head = row(detail, 0);
         Backend.waitFor(() -> text(head, R.id.post_coupon_price).equals("￥24.90"));
         assertEquals(View.GONE, head.findViewById(R.id.tv_price_name).getVisibility());
