@@ -4,8 +4,9 @@ import java.lang.reflect.Field;
 
 /**
  * The Application Robolectric creates in place of MyAppication ("Test" + its name): it does the host's part,
- * ARouter's route cache, then starts the app as it is. ARouter's statics outlive one test's application, so
- * they are reset first.
+ * ARouter's route cache, then starts the app as it is. The process-wide singletons (ARouter's statics, the
+ * runtime state TelsaLixUtils, RxBus) outlive one test's application in Robolectric, so they are reset first,
+ * as a new process would have them.
  */
 public class TestMyAppication extends MyAppication {
     @Override
@@ -20,9 +21,20 @@ public class TestMyAppication extends MyAppication {
             clear.setAccessible(true);
             clear.invoke(null);
             RoboARouter.fillCache(this);
+            clear(com.telsalix.http.module.utils.TelsaLixUtils.getInstance(), "values");
+            clear(com.blankj.rxbus.RxBus.getDefault(), "subscriptions");
+            clear(com.blankj.rxbus.RxBus.getDefault(), "sticky");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    private static void clear(Object owner, String field) throws Exception {
+        Field f = owner.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        Object value = f.get(owner);
+        if (value instanceof java.util.Map) ((java.util.Map<?, ?>) value).clear();
+        else ((java.util.Collection<?>) value).clear();
     }
 }
