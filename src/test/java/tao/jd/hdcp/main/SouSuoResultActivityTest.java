@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import java.util.List;
 import java.util.Map;
@@ -102,6 +103,7 @@ public class SouSuoResultActivityTest {
         assertEquals("修身牛仔裤 原价：99.0 已售1200 12集分宝 30.0元", text(row, R.id.tv_name) + " " + text(row, R.id.tv_prise) + " "
                 + text(row, R.id.tv_yishou) + " " + text(row, R.id.tv_jifenbao) + " " + text(row, R.id.tv_quan_price));
         assertEquals(View.INVISIBLE, goods.getChildAt(1).findViewById(R.id.tv_quan_price).getVisibility());
+        assertEquals(R.drawable.icon_taobao, shadowOf(((ImageView) row.findViewById(R.id.image_tao)).getDrawable()).getCreatedFromResId());
 
         click(results.findViewById(R.id.tv_xiaoliang));
         assertEquals("4", asked("soso", 2).get("type"));

@@ -83,7 +83,7 @@ public class SouSouAdapter extends RecyclerView.Adapter<SouSouAdapter.ViewHolder
             holder.image.setLayoutParams(lp);
         }
         ImageUtil.disPlayImage(result.getList().get(position).getImg(), holder.image, null);
-        if ("0".equals(bean.getTmall())) {
+        if (bean.getTmall() == 0) {
             holder.imageTao.setImageResource(R.drawable.icon_taobao);
         }
         holder.view.setOnClickListener(new View.OnClickListener() {
