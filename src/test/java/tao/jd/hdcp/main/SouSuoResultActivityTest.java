@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import tao.jd.hdcp.main.activity.my.CollectionActivity;
+import tao.jd.hdcp.main.http.HttpUtils;
 import tao.jd.hdcp.main.utils.ShareData;
 
 /**
@@ -80,6 +81,12 @@ public class SouSuoResultActivityTest {
         }
     }
 
+    /** Lets every answer asked for so far arrive (a later one must not overtake it). */
+    private static void answered() {
+        Backend.waitFor(() -> HttpUtils.mOkHttpClient.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -114,6 +121,7 @@ public class SouSuoResultActivityTest {
         Map<String, String> range = asked("soso", 4);
         assertEquals("5 20 50 0", range.get("type") + " " + range.get("aa") + " " + range.get("b") + " " + range.get("p"));
 
+        answered();
         results.onNextPage();
         assertEquals("1", asked("soso", 5).get("p"));
         Backend.waitFor(() -> goods.getAdapter().getItemCount() == 4);
@@ -137,6 +145,7 @@ public class SouSuoResultActivityTest {
         backend.put("Plug_coupon_hg.php_tksoso", PAGE);
         SouSuoResultActivity results = search("牛仔裤");
         asked("soso", 1);
+        answered();
         assertEquals("内网", text(results.getWindow().getDecorView(), R.id.tv_source));
         click(results.findViewById(R.id.tv_source));
         click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.liner_all));
