@@ -217,8 +217,7 @@ public class MainActivityTest {
         backend.put("Plug_coupon_hg.php_index", home(Tools.getVersionName(app)));
         click(ask.findViewById(R.id.tv_yes));
         Backend.waitFor(() -> backend.requests().stream().filter(r -> "index".equals(r.get("act"))).count() == 2);
-        Backend.waitFor(() -> page(a, HomeFrag.class).getView().findViewById(R.id.recy_refresh) != null
-                && list(page(a, HomeFrag.class).getView(), R.id.recy_refresh).getAdapter() != null);
+        Backend.waitFor(() -> list(page(a, HomeFrag.class).getView(), R.id.recy_refresh).getAdapter() != null);
     }
 
     @Test
