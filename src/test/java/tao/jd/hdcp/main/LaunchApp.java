@@ -90,6 +90,7 @@ public class LaunchApp {
         for (String click : System.getProperty("launch.clicks", "privacy_agree").split(",")) {
             int id = a.getResources().getIdentifier(click.trim(), "id", a.getPackageName());
             View v = next != null ? null : id != 0 ? a.findViewById(id) : withText(a.getWindow().getDecorView(), click.trim());
+            while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent(); // a tap lands on what holds the text
             if (v != null) {
                 System.out.println("== the user taps #" + click.trim());
                 v.performClick();

@@ -60,8 +60,6 @@ public class FlashSaleFragment extends BaseLazyLoadFragment {
          linearFlashSaleAdapter2 = new LinearFlashSaleAdapter2(getContext(),
                 new ArrayList<>());
         rebateCebterRv.setAdapter(linearFlashSaleAdapter2);
-        // Loads page 1 as a replacement right after the adapter exists, independent of onLazyLoad.
-        getData(0);
     }
 
     /**
