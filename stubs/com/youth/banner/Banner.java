@@ -128,6 +128,7 @@ public class Banner extends FrameLayout {
     /** Shows the images from the first one on, and starts turning the pages when auto-play is on. */
     public Banner start() {
         viewPager.setAdapter(new ImagePagerAdapter());
+        viewPager.requestLayout(); // a list row re-bound off the window is measured again, and then shows its pages
         indicator.removeAllViews();
         for (int i = 0; images.size() > 1 && i < images.size(); i++) {
             View dot = new View(getContext());

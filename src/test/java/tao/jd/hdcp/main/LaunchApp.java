@@ -90,7 +90,9 @@ public class LaunchApp {
         for (String click : System.getProperty("launch.clicks", "privacy_agree").split(",")) {
             int id = a.getResources().getIdentifier(click.trim(), "id", a.getPackageName());
             View v = next != null ? null : id != 0 ? a.findViewById(id) : withText(a.getWindow().getDecorView(), click.trim());
-            while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent(); // a tap lands on what holds the text
+            View held = v; // a tap on a text lands on the clickable view that holds it
+            while (held != null && !held.isClickable()) held = held.getParent() instanceof View ? (View) held.getParent() : null;
+            if (held != null) v = held;
             if (v != null) {
                 System.out.println("== the user taps #" + click.trim());
                 v.performClick();
@@ -112,7 +114,7 @@ public class LaunchApp {
         Intent next = null;
         long end = System.currentTimeMillis() + 3000;
         while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); // the app's clock goes on as the user waits (scrolls, timers)
             next = shadowOf(a).getNextStartedActivity();
             if (next == null) next = shadowOf(app).getNextStartedActivity();
             Thread.sleep(20);

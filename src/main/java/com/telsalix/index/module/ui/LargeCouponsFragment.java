@@ -84,8 +84,6 @@ public class LargeCouponsFragment extends BaseLazyLoadFragment {
         initView();
         session = (String) SharePreferenceUitls.get(mContext, ApplicationKeys.SEESION.name(), "");
         initOnclick();
-        // The first argument 0 means a replace load, not an append.
-        getData(0, type2);
     }
 
     private void initView() {

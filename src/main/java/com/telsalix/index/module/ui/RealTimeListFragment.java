@@ -105,8 +105,8 @@ public class RealTimeListFragment extends BaseLazyLoadFragment {
                         if (!hasExist()) return;
 
                         RespBean.fromJsonArr(response, RealTimelListBean.class, (resp,data)->{
-                            // An empty page hides the list and shows rcTv, including on a
-                            // load-more.
+                            // An empty first page hides the list and shows rcTv; an empty
+                            // later page leaves the list as it is.
                             if (data != null && data.size() > 0) {
                                 rcTv.setVisibility(View.GONE);
                                 rv.setVisibility(View.VISIBLE);
@@ -127,7 +127,7 @@ public class RealTimeListFragment extends BaseLazyLoadFragment {
                                     homeFragItemAdapter.notifyDataSetChanged();
                                 }
                                 delegateAdapter.notifyDataSetChanged();
-                            } else {
+                            } else if (p == 1) {
                                 rcTv.setVisibility(View.VISIBLE);
                                 rv.setVisibility(View.GONE);
 
