@@ -28,6 +28,7 @@ import com.telsalix.http.module.bean.application.UrlInfo;
 import com.telsalix.http.module.utils.TelsaLixUtils;
 import com.telsalix.index.module.ui.Index1Fragment;
 import com.telsalix.index.module.ui.IndexFragment;
+import com.telsalix.me.module.ui.MeFragment;
 import com.telsalix.utils.module.SharePreferenceUitls;
 import com.telsalix.widget.module.base.BaseActivity;
 
@@ -140,6 +141,7 @@ public class HomeActivity extends BaseActivity {
         addTab("分类", ClassifiedFragment.newInstance());
         addTab(TAB_GROUP, GroupBuyingFragment.newInstance());
         addTab("商学院", BusinessSchoolFragment.newInstance());
+        addTab(TAB_ME, MeFragment.newInstance());
     }
 
     private void addTab(String title, Fragment fragment) {
