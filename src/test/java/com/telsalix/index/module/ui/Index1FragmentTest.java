@@ -109,7 +109,7 @@ public class Index1FragmentTest {
         Backend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
         RecyclerView hot = section(feed, 4).findViewById(R.id.sell_well);
         Backend.waitFor(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() == 1);
-        assertTrue(SharePreferenceUitls.get(app, ApplicationKeys.ROTATION_CHART_JSON.name(), "").toString().contains("flash_sale"));
+        Backend.waitFor(() -> SharePreferenceUitls.get(app, ApplicationKeys.ROTATION_CHART_JSON.name(), "").toString().contains("flash_sale"));
     }
 
     @Test
