@@ -1,0 +1,17 @@
+package tao.jd.hdcp.main.bean;
+
+/**
+ * Answer of binding the Alipay account (setpay.php): error 990114 = not signed in; info tells the result.
+ */
+public class BindingInfo {
+    private int error;
+    private String info;
+
+    public int getError() {
+        return error;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+}
