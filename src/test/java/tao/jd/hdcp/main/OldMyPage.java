@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,13 +57,19 @@ public class OldMyPage extends ExternalResource {
         }
         main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        click(main.findViewById(R.id.liner_yiyuan));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyFrag) view = f.getView();
-        }
+        view = page(main);
         TextView name = view.findViewById(R.id.name_tv);
         Backend.waitFor(() -> !signedIn || "小明".contentEquals(name.getText()));
         return view;
+    }
+
+    /** Goes to page 4 of the main screen, the "my" page, and returns its view. */
+    public static View page(MainActivity main) {
+        click(main.findViewById(R.id.liner_yiyuan));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFrag) return f.getView();
+        }
+        throw new AssertionError("no my page");
     }
 
     /** Taps a view of the page and starts the screen it asks for. */
@@ -91,5 +99,14 @@ public class OldMyPage extends ExternalResource {
     /** The text of a TextView. */
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The list inside a RefreshRecyclerView. */
+    public static RecyclerView list(View root, int id) {
+        ViewGroup refresh = root.findViewById(id);
+        for (int i = 0; i < refresh.getChildCount(); i++) {
+            if (refresh.getChildAt(i) instanceof RecyclerView) return (RecyclerView) refresh.getChildAt(i);
+        }
+        throw new AssertionError("no list");
     }
 }

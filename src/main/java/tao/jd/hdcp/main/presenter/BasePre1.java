@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
@@ -313,7 +314,7 @@ public class BasePre1 {
             public void onReceiveValue(String html) {
                 List<String> ids = Parser.getCollection(html);
                 Map<String, String> map = new HashMap<>();
-                map.put("id", TextUtils.join("|", ids));
+                map.put("id", Uri.encode(TextUtils.join("|", ids)));
                 final HttpReturn end = refreshEnd();
                 httpReqNoLoa(HttpConstants.COLLECTION, map, new HttpReturn() {
                     @Override

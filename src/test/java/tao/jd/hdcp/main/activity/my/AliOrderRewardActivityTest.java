@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import com.umeng.socialize.ShareAction;
@@ -57,18 +56,11 @@ public class AliOrderRewardActivityTest {
         return my.backend.requests().stream().filter(r -> r.get("path").equals("/Plug/app/tkgetorderinfo.php")).collect(Collectors.toList());
     }
 
-    /** The row list of the tab shown. */
+    /** The row list of the tab shown, once it has its row. */
     private static RecyclerView rows(AliOrderRewardActivity a) {
-        View tab = ((Fragment) AliOrderRewardActivity.mContent).getView();
-        ViewGroup refresh = tab.findViewById(R.id.recyle_rv);
-        for (int i = 0; i < refresh.getChildCount(); i++) {
-            if (refresh.getChildAt(i) instanceof RecyclerView) {
-                RecyclerView list = (RecyclerView) refresh.getChildAt(i);
-                Backend.waitFor(() -> list.getChildCount() == 1);
-                return list;
-            }
-        }
-        throw new AssertionError("no list");
+        RecyclerView list = OldMyPage.list(((Fragment) AliOrderRewardActivity.mContent).getView(), R.id.recyle_rv);
+        Backend.waitFor(() -> list.getChildCount() == 1);
+        return list;
     }
 
     private static int color(AliOrderRewardActivity a, int id) {

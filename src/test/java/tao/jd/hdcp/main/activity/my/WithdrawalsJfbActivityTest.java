@@ -1,0 +1,56 @@
+package tao.jd.hdcp.main.activity.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static tao.jd.hdcp.main.OldMyPage.click;
+import static tao.jd.hdcp.main.OldMyPage.text;
+
+import android.view.View;
+import android.widget.EditText;
+import java.util.Map;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import tao.jd.hdcp.main.Backend;
+import tao.jd.hdcp.main.OldMyPage;
+import tao.jd.hdcp.main.R;
+
+/** Core O29, O17: withdrawal shows the user's 集分宝 and points, and binds the Alipay account that receives them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class WithdrawalsJfbActivityTest {
+    @Rule public OldMyPage my = new OldMyPage();
+
+    @Test
+    public void opensWithTheUsersPoints_andShowsTheAccountBoundForIt() throws Exception {
+        my.open(true);
+        WithdrawalsJfbActivity a = my.tap(R.id.tixian_rl, WithdrawalsJfbActivity.class);
+        View root = a.getWindow().getDecorView();
+        assertEquals("可提现集分宝：12.5 积分：30", text(root, R.id.jfb_tv) + " " + text(root, R.id.jifen_tv));
+
+        click(a.findViewById(R.id.account_tv));
+        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        BindingAccountActivity binding = my.next(a, BindingAccountActivity.class);
+        assertEquals("绑定收款账户", text(binding.getWindow().getDecorView(), R.id.tv_title));
+        ((EditText) binding.findViewById(R.id.zhifubao_et)).setText("xiaoming@mail.example ");
+        ((EditText) binding.findViewById(R.id.name_et)).setText("小明");
+        click(binding.findViewById(R.id.submit_rl));
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("支付宝：xiaoming@mail.example 姓    名：小明", text(confirm, R.id.tv_zhanghu) + " " + text(confirm, R.id.tv_name));
+        my.backend.put("Plug_app_setpay.php", "{\"error\":1,\"info\":\"绑定成功\"}");
+        click(confirm.findViewById(R.id.tv_yes));
+        Map<String, String> bind = my.backend.request("/Plug/app/setpay.php");
+        assertEquals("S1 xiaoming@mail.example 小明", bind.get("session") + " " + bind.get("zhifubao_id") + " " + bind.get("zhifubao_name"));
+        Backend.waitFor(binding::isFinishing);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, shadowOf(binding).getResultCode());
+
+        shadowOf(a).receiveResult(asked.intent, shadowOf(binding).getResultCode(), shadowOf(binding).getResultIntent());
+        assertEquals("支付宝：xiaoming@mail.example（小明）", text(root, R.id.account_tv));
+    }
+}
