@@ -86,12 +86,21 @@ public class Index1FragmentTest {
         return holder[0].itemView;
     }
 
-    /** The next screen started, which must be of the class given. */
+    /** Screens started but not yet looked at: ARouter starts its screens from another thread, so they may come late. */
+    private final List<Intent> started = new ArrayList<>();
+
+    /** The next screen started of the class given. */
     private Intent next(Class<?> screen) {
-        Intent[] started = new Intent[1];
-        Backend.waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(screen.getName(), started[0].getComponent().getClassName());
-        return started[0];
+        Intent[] found = new Intent[1];
+        Backend.waitFor(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) started.add(i);
+            for (Intent i : started) {
+                if (screen.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        started.remove(found[0]);
+        return found[0];
     }
 
     @Test
