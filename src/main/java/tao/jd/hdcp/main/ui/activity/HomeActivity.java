@@ -29,6 +29,8 @@ import com.telsalix.http.module.utils.TelsaLixUtils;
 import com.telsalix.index.module.ui.Index1Fragment;
 import com.telsalix.index.module.ui.IndexFragment;
 import com.telsalix.me.module.ui.MeFragment;
+import com.telsalix.index.module.ui.GuideDialogFragment;
+import com.telsalix.utils.module.APPUpdataUtil;
 import com.telsalix.utils.module.SharePreferenceUitls;
 import com.telsalix.widget.module.base.BaseActivity;
 
@@ -161,6 +163,9 @@ public class HomeActivity extends BaseActivity {
         }
         addTabs();
         select(0);
+        if (getIntent().getBooleanExtra("guide", false)) {
+            GuideDialogFragment.showDialog(this, GuideDialogFragment.newInstance());
+        }
         if (pending != null) {
             onBusEvent(pending);
         }
@@ -182,6 +187,9 @@ public class HomeActivity extends BaseActivity {
                 break;
             case "me":
                 select(titles.indexOf(TAB_ME));
+                break;
+            case "updata":
+                APPUpdataUtil.updateDiy(this, "0");
                 break;
             default:
                 break;

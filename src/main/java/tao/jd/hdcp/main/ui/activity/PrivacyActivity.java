@@ -15,7 +15,7 @@ import tao.jd.hdcp.main.R;
 
 /**
  * Shown by the splash while the policy has not been accepted (POLICY false). Agreeing stores
- * POLICY and goes on to the main page; declining leaves the app. The policy text is the policy page.
+ * POLICY and goes on to the main page, which then offers the novice guide; declining leaves the app. The policy text is the policy page.
  */
 @Route(path = "/privacy/activity")
 public class PrivacyActivity extends BaseActivity {
@@ -39,7 +39,7 @@ public class PrivacyActivity extends BaseActivity {
             ARouter.getInstance().build("/policy/activity").navigation();
         } else if (id == R.id.privacy_agree) {
             SharePreferenceUitls.put(mContext, ApplicationKeys.POLICY.name(), true);
-            ARouter.getInstance().build("/main/activity").navigation();
+            ARouter.getInstance().build("/main/activity").withBoolean("guide", true).navigation();
             finish();
         } else {
             finish();

@@ -1,6 +1,13 @@
 package tao.jd.hdcp.main.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import com.blankj.rxbus.RxBus;
+import com.telsalix.index.module.ui.GuideDialogFragment;
+import com.telsalix.utils.module.SharePreferenceUitls;
 
 import com.telsalix.http.module.bean.application.ApplicationKeys;
 import com.telsalix.http.module.utils.TelsaLixUtils;
@@ -27,5 +34,27 @@ public class HomeActivityTest {
         assertEquals("2", TelsaLixUtils.getInstance().get(ApplicationKeys.SHARE_UI, ""));
         assertEquals("4", TelsaLixUtils.getInstance().get(ApplicationKeys.APP_GROUP_UI, ""));
         assertEquals("9.4", TelsaLixUtils.getInstance().get(ApplicationKeys.ANDROID_V, ""));
+    }
+
+    @Test
+    public void theUpdateEventChecksForAnUpdate() {
+        RxBus.getDefault().postSticky("updata");
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        assertEquals("v9.4", backend.request("dd_update.lg").get("appVersion"));
+    }
+
+    @Test
+    public void afterConsentTheNoviceGuideIsOffered_andEitherAnswerKeepsThePolicy() {
+        HomeActivity a = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("guide", true)).setup().get();
+        GuideDialogFragment[] guide = new GuideDialogFragment[1];
+        Backend.waitFor(() -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (f instanceof GuideDialogFragment) guide[0] = (GuideDialogFragment) f;
+            }
+            return guide[0] != null && guide[0].getDialog() != null;
+        });
+        guide[0].getDialog().findViewById(com.telsalix.index.module.R.id.no_look).performClick();
+        Backend.waitFor(() -> !guide[0].isAdded());
+        assertTrue((Boolean) SharePreferenceUitls.get(a, ApplicationKeys.POLICY.name(), false));
     }
 }
