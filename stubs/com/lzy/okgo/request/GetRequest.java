@@ -42,6 +42,10 @@ public class GetRequest<T> {
         return this;
     }
 
+    public GetRequest<T> params(String key, int value, boolean... isReplace) {
+        return params(key, String.valueOf(value), isReplace);
+    }
+
     public GetRequest<T> params(Map<String, String> map, boolean... isReplace) {
         if (map != null) {
             for (Map.Entry<String, String> e : map.entrySet()) {
