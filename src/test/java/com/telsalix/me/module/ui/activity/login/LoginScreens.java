@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import com.blankj.rxbus.RxBus;
 import com.telsalix.http.module.bean.application.ApplicationKeys;
@@ -67,10 +70,16 @@ final class LoginScreens {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    /** A tap, more than a second after the last one (ClickUtil drops quicker ones). */
+    /**
+     * A finger's tap (a view set not clickable ignores it), more than a second after the last one (ClickUtil
+     * drops quicker ones).
+     */
     static void tap(Activity screen, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        screen.findViewById(id).performClick();
+        View view = screen.findViewById(id);
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
         Backend.settle();
     }
 
