@@ -1,6 +1,5 @@
 package com.telsalix.me.module.ui.activity.login;
 
-import static com.telsalix.me.module.ui.activity.login.LoginScreens.EVENTS;
 import static com.telsalix.me.module.ui.activity.login.LoginScreens.SESSION;
 import static com.telsalix.me.module.ui.activity.login.LoginScreens.next;
 import static com.telsalix.me.module.ui.activity.login.LoginScreens.open;
@@ -17,7 +16,6 @@ import android.widget.TextView;
 import com.telsalix.http.module.bean.application.ApplicationKeys;
 import com.telsalix.me.module.R;
 import java.time.Duration;
-import java.util.Collections;
 import java.util.Map;
 import org.junit.Rule;
 import org.junit.Test;
@@ -66,11 +64,8 @@ public class CodeLoginActivityTest {
         assertEquals("2580", login.get("code"));
         assertEquals(SESSION, login.get("BSphpSeSsL"));
         Backend.waitFor(a::isFinishing);
-        assertTrue(LoginScreens.loggedIn());
-        assertEquals("auth-2", LoginScreens.stored(ApplicationKeys.AUTHENTICATION));
-        assertEquals(SESSION, LoginScreens.stored(ApplicationKeys.SEESION));
+        LoginScreens.assertLoggedIn("auth-2", "me");
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(Collections.singletonList("me"), EVENTS);
         assertEquals(SESSION, backend.request("update_dv_tokens.lg").get("BSphpSeSsL"));
         Backend.waitFor(() -> "sp-1".equals(LoginScreens.stored(ApplicationKeys.SPECIAL_ID)));
     }
@@ -85,8 +80,7 @@ public class CodeLoginActivityTest {
         assertEquals(SetInvitationCodeActivity.class.getName(), invite.getComponent().getClassName());
         assertEquals("AB123", invite.getStringExtra("recode"));
         assertEquals("跳过", invite.getStringExtra("text"));
-        assertTrue(LoginScreens.loggedIn());
-        assertTrue(EVENTS.isEmpty());
+        LoginScreens.assertLoggedIn("auth-3");
     }
 
     @Test

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import com.telsalix.http.module.bean.application.ApplicationKeys;
 import com.telsalix.me.module.R;
 import java.util.Map;
 import org.junit.Rule;
@@ -44,7 +43,6 @@ public class CodeNewUserActivityTest {
         assertEquals("wx-token-2", reg.get("token"));
         assertEquals(SESSION, reg.get("BSphpSeSsL"));
         assertEquals(SetInvitationCodeActivity.class.getName(), next().getComponent().getClassName());
-        assertTrue(LoginScreens.loggedIn());
-        assertEquals("auth-8", LoginScreens.stored(ApplicationKeys.AUTHENTICATION));
+        LoginScreens.assertLoggedIn("auth-8");
     }
 }

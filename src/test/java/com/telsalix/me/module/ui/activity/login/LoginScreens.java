@@ -1,6 +1,7 @@
 package com.telsalix.me.module.ui.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import com.telsalix.utils.module.ClickUtil;
 import com.telsalix.utils.module.SharePreferenceUitls;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -81,6 +83,14 @@ final class LoginScreens {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
         Backend.settle();
+    }
+
+    /** The login is stored as the app reads it, with the session the main page set, and these events posted. */
+    static void assertLoggedIn(String authentication, String... events) {
+        assertTrue(loggedIn());
+        assertEquals(authentication, stored(ApplicationKeys.AUTHENTICATION));
+        assertEquals(SESSION, stored(ApplicationKeys.SEESION));
+        assertEquals(Arrays.asList(events), EVENTS);
     }
 
     static boolean loggedIn() {

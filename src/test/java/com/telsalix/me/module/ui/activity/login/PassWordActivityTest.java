@@ -1,6 +1,5 @@
 package com.telsalix.me.module.ui.activity.login;
 
-import static com.telsalix.me.module.ui.activity.login.LoginScreens.EVENTS;
 import static com.telsalix.me.module.ui.activity.login.LoginScreens.SESSION;
 import static com.telsalix.me.module.ui.activity.login.LoginScreens.next;
 import static com.telsalix.me.module.ui.activity.login.LoginScreens.open;
@@ -14,7 +13,6 @@ import android.content.Intent;
 import android.widget.TextView;
 import com.telsalix.http.module.bean.application.ApplicationKeys;
 import com.telsalix.me.module.R;
-import java.util.Collections;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Rule;
@@ -55,11 +53,8 @@ public class PassWordActivityTest {
         assertEquals(SESSION, login.get("BSphpSeSsL"));
         Backend.waitFor(screen::isFinishing);
         assertTrue(codeLogin.isFinishing());
-        assertTrue(LoginScreens.loggedIn());
-        assertEquals("auth-5", LoginScreens.stored(ApplicationKeys.AUTHENTICATION));
-        assertEquals(SESSION, LoginScreens.stored(ApplicationKeys.SEESION));
+        LoginScreens.assertLoggedIn("auth-5", "order");
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(Collections.singletonList("order"), EVENTS);
     }
 
     @Test

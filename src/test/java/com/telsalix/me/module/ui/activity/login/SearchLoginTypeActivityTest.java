@@ -11,12 +11,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.telsalix.http.module.bean.application.ApplicationKeys;
 import com.telsalix.me.module.R;
 import com.telsalix.me.module.ui.activity.setup.PolicyActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import org.junit.After;
@@ -79,11 +77,8 @@ public class SearchLoginTypeActivityTest {
         assertEquals("wx-token-1", req.get("token"));
         assertEquals(SESSION, req.get("BSphpSeSsL"));
         Backend.waitFor(a::isFinishing);
-        assertTrue(LoginScreens.loggedIn());
-        assertEquals("auth-9", LoginScreens.stored(ApplicationKeys.AUTHENTICATION));
-        assertEquals(SESSION, LoginScreens.stored(ApplicationKeys.SEESION));
+        LoginScreens.assertLoggedIn("auth-9", "order");
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(Collections.singletonList("order"), EVENTS);
     }
 
     @Test
