@@ -39,7 +39,7 @@ import com.telsalix.widget.module.base.BaseActivity;
  * the same phone.
  */
 public class CodeLoginActivity extends BaseActivity {
-    protected String phone, session, loginPage;
+    private String phone, session, loginPage;
     private EditText codeEt;
     private TextView getCode;
 
