@@ -44,7 +44,7 @@ public class CodeLoginActivityTest {
     public void theCodeIsSentWithA60sCountdown_andLogsIn() throws Exception {
         backend.put("dd_getcode.lg", "{\"code\":1,\"msg\":\"验证码已发送\"}");
         backend.put("dd_login_code.lg", "{\"code\":1081,\"msg\":\"登录成功\",\"Authentication\":\"auth-2\",\"jmp\":\"1\"}");
-        backend.put("dd_GetLoginInfo.lg", "{\"code\":1,\"Mobile\":\"13800138000\",\"userall_taobao_special_id\":\"sp-1\"}");
+        backend.put("dd_GetLoginInfo.lg", LoginScreens.LOGIN_INFO);
         CodeLoginActivity a = open("13800138000", "me");
         tap(a, R.id.get_code);
         Map<String, String> sent = backend.request("dd_getcode.lg");

@@ -30,6 +30,11 @@ import tao.jd.hdcp.main.Backend;
  */
 final class LoginScreens {
     static final String SESSION = "s-41";
+    /** The server's login info for the signed-in user (dd_GetLoginInfo.lg), in full as the me tab reads it. */
+    static final String LOGIN_INFO = "{\"Mobile\":\"13800138000\",\"Nickname\":\"小明\",\"LogoImg\":\"\",\"is_vip\":0,"
+            + "\"user_Invitation\":\"ABC123\",\"sunmoney\":\"0.00\",\"Settlement_this_month\":\"0.00\",\"Last_month_settlement\":\"0.00\","
+            + "\"rmb\":\"0.00\",\"Successful_withdrawals\":\"0.00\",\"Cash_in\":\"0.00\",\"entrance\":[],\"privacy\":\"0\","
+            + "\"tb_authorization\":\"0\",\"YaoUid\":\"\",\"WeiXin\":0,\"userall_taobao_special_id\":\"sp-1\",\"userall_taobao_qdid\":\"rel-1\"}";
     /** The sticky RxBus events posted since setUp. */
     static final List<String> EVENTS = new ArrayList<>();
     private static final Object HOST = new Object();

@@ -44,7 +44,7 @@ public class PassWordActivityTest {
     @Test
     public void theRightPassword_logsIn_andClosesTheLoginScreens() throws Exception {
         backend.put("dd_login.lg", "{\"code\":1081,\"msg\":\"ok\",\"Authentication\":\"auth-5\",\"jmp\":\"1\"}");
-        backend.put("dd_GetLoginInfo.lg", "{\"code\":1,\"Mobile\":\"13800138000\"}");
+        backend.put("dd_GetLoginInfo.lg", LoginScreens.LOGIN_INFO);
         type(screen, R.id.login_pwd_et, "secret7");
         tap(screen, R.id.sign_in);
         Map<String, String> login = backend.request("dd_login.lg");

@@ -5,14 +5,21 @@ import static com.telsalix.me.module.ui.activity.login.LoginScreens.SESSION;
 import static com.telsalix.me.module.ui.activity.login.LoginScreens.next;
 import static com.telsalix.me.module.ui.activity.login.LoginScreens.open;
 import static com.telsalix.me.module.ui.activity.login.LoginScreens.tap;
+import static com.telsalix.me.module.ui.activity.login.LoginScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telsalix.me.module.R;
+import com.telsalix.me.module.ui.activity.MyMembersActivity;
 import com.telsalix.me.module.ui.activity.setup.PolicyActivity;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -22,10 +29,13 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import tao.jd.hdcp.main.Backend;
 import tao.jd.hdcp.main.Routes;
+import tao.jd.hdcp.main.ui.activity.HomeActivity;
 
 /** Me job J3: the login entry, reached by ARouter from the screens that need a login; WeChat or phone. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +63,57 @@ public class SearchLoginTypeActivityTest {
         return a;
     }
 
+    /**
+     * As a new user tries it from the me tab: its card's member badge asks for a login (through the members
+     * screen), the phone and the SMS code log in, and back on the tab the card shows the user.
+     */
+    @Test
+    public void fromTheMeTab_aNewUserLogsInByPhoneAndCode_andTheTabShowsTheUser() throws Exception {
+        LoginScreens.setUp(""); // the me tab names no page to return to
+        backend.put("dd_GetLoginInfo.lg", "{\"Mobile\":\"未登录\",\"Nickname\":\"\",\"is_vip\":0,\"entrance\":[]}");
+        backend.put("AppStyle_details_app_my_ui", "{\"code\":1,\"list\":{\"yanse1\":\"#333333\",\"yanse2\":\"#999999\",\"yanse3\":\"#333333\","
+                + "\"yanse4\":\"#E32222\",\"yanse5\":\"#FFFFFF\",\"yanse6\":\"#FFFFFF\",\"text\":\"去提现\",\"text_color\":\"#E32222\","
+                + "\"background_map\":\"\",\"drawing_background\":\"\",\"zuo_anniu\":\"消息\",\"zuo_color\":\"#FFFFFF\",\"you_anniu\":\"设置\","
+                + "\"you_color\":\"#FFFFFF\",\"refresh_color\":\"#E32222\"}}");
+        backend.put("AppStyle_details_my_modules", "{\"list\":[]}");
+        backend.put("dd_getcode.lg", "{\"code\":1,\"msg\":\"验证码已发送\"}");
+        backend.put("dd_login_code.lg", "{\"code\":1081,\"Authentication\":\"auth-1\",\"jmp\":\"1\"}");
+        ActivityController<HomeActivity> host = Robolectric.buildActivity(HomeActivity.class).setup();
+        ViewGroup tabs = host.get().findViewById(tao.jd.hdcp.main.R.id.home_tab_bar);
+        Backend.waitFor(() -> tabs.getChildCount() > 0);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if ("我的".contentEquals(((TextView) tabs.getChildAt(i)).getText())) tabs.getChildAt(i).performClick();
+        }
+        Backend.waitFor(() -> host.get().findViewById(R.id.is_vip) != null);
+        tap(host.get(), R.id.is_vip);
+        host.pause().stop();
+        open(MyMembersActivity.class, next());
+        backend.put("dd_recode.lg", "{\"code\":1}");
+        SearchLoginTypeActivity entry = open(SearchLoginTypeActivity.class, Routes.expect("/login/activity"));
+
+        tap(entry, R.id.phone_login);
+        PhonePasswordLoginActivity phone = open(PhonePasswordLoginActivity.class, next());
+        type(phone, R.id.login_phone_et, "13800138000");
+        tap(phone, R.id.next_tv);
+        CodeLoginActivity code = open(CodeLoginActivity.class, next());
+        tap(code, R.id.get_code);
+        assertEquals("13800138000", backend.request("dd_getcode.lg").get("user"));
+        type(code, R.id.code_et, "2580");
+        backend.put("dd_GetLoginInfo.lg", LoginScreens.LOGIN_INFO);
+        tap(code, R.id.sign_in);
+        Backend.waitFor(code::isFinishing);
+        assertTrue(entry.isFinishing() && phone.isFinishing());
+        assertTrue(LoginScreens.loggedIn());
+
+        host.restart().start().resume();
+        Backend.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the list lays out its rows frame by frame
+            TextView name = host.get().findViewById(R.id.head_name);
+            return name != null && "小明".contentEquals(name.getText());
+        });
+        host.pause().stop().destroy();
+    }
+
     @Test
     public void phoneAndPolicyOpenTheirScreens() throws Exception {
         SearchLoginTypeActivity a = entry();
@@ -69,7 +130,7 @@ public class SearchLoginTypeActivityTest {
         System.setProperty("umeng.openid", "wx-open-1");
         System.setProperty("umeng.access_token", "wx-token-1");
         backend.put("LoginWx.lg", "{\"code\":1011,\"msg\":\"ok\",\"Authentication\":\"auth-9\"}");
-        backend.put("dd_GetLoginInfo.lg", "{\"code\":1,\"Mobile\":\"13800138000\"}");
+        backend.put("dd_GetLoginInfo.lg", LoginScreens.LOGIN_INFO);
         SearchLoginTypeActivity a = entry();
         tap(a, R.id.wechat_login);
         Map<String, String> req = backend.request("LoginWx.lg");
