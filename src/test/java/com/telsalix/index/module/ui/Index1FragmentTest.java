@@ -197,6 +197,7 @@ public class Index1FragmentTest {
         SharePreferenceUitls.put(app, ApplicationKeys.SPECIAL_ID.name(), "P3");
         Index1Fragment feed = feed();
         Backend.waitFor(() -> slides(feed).getAdapter().getCount() == 12);
+        Backend.settle(); // every answer in, so the banner is not built again under the taps
 
         tapSlide(feed, 0);
         assertEquals("https://h5.example/a?session=S1", next(H5Activity.class).getStringExtra("h5"));

@@ -104,7 +104,7 @@ public class Index2FragmentTest {
     public void sortBarAsksAgain_andTheLayoutToggleSwapsTheList() throws Exception {
         HomeTab.putAll(backend);
         Index2Fragment channel = channel();
-        Backend.waitFor(() -> goodsShown(channel) == 3);
+        Backend.waitFor(() -> goodsShown(channel) == 3 && channel.adapters.findAdapterByIndex(0).getItemCount() == 2);
         View bar = row(channel, 2);
 
         bar.findViewById(R.id.tv_name2).performClick();
