@@ -1,34 +1,19 @@
 package com.telsalix.me.module.adapter.myservice;
 
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.telsalix.me.module.ui.fragment.GroupBuyingOrderFragment;
+import com.telsalix.widget.module.base.BaseFragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * The group-buying order tabs; each page's title is its fragment's title.
  */
-public class GroupBuyingOrderPagerAdapter extends FragmentPagerAdapter {
-    private List<GroupBuyingOrderFragment> fragments;
+public class GroupBuyingOrderPagerAdapter extends BaseFragmentPagerAdapter<GroupBuyingOrderFragment> {
 
     public GroupBuyingOrderPagerAdapter(FragmentManager fm, List<GroupBuyingOrderFragment> fragments) {
-        super(fm);
-        this.fragments = fragments;
-    }
-
-    @NonNull
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
+        super(fm, fragments);
     }
 
     @Override

@@ -1,34 +1,19 @@
 package com.telsalix.me.module.adapter.myservice;
 
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.telsalix.me.module.ui.fragment.NotificationMessageFragment;
+import com.telsalix.widget.module.base.BaseFragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * The message centre tabs; each page's title is its fragment's title.
  */
-public class MyServicePagerAdapter extends FragmentPagerAdapter {
-    private List<NotificationMessageFragment> fragments;
+public class MyServicePagerAdapter extends BaseFragmentPagerAdapter<NotificationMessageFragment> {
 
     public MyServicePagerAdapter(FragmentManager fm, List<NotificationMessageFragment> fragments) {
-        super(fm);
-        this.fragments = fragments;
-    }
-
-    @NonNull
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
+        super(fm, fragments);
     }
 
     @Override
