@@ -8,7 +8,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * An on/off switch: a click flips it; every change (also by setChecked) is told to the listener.
+ * An on/off switch: a click flips it; every change (also by setChecked) is told to the listener. It starts
+ * in the state of its layout's android:checked (off without it).
  */
 public class SwitchButton extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -22,6 +23,7 @@ public class SwitchButton extends View {
     public SwitchButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClickable(true);
+        checked = attrs != null && attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "checked", false);
     }
 
     public boolean isChecked() {

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -18,6 +19,8 @@ import backend.StandInBackend;
 import com.alibaba.android.arouter.launcher.ARouter;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,13 +29,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Not a test: the start. Starts the backend stand-in on loopback with a data folder (-Dlaunch.data, default
  * src/test/resources/launch-data), lets Robolectric create the Application, launches the LAUNCHER activity (or
  * -Dlaunch.activity), answers its permission requests as a user who allows them, follows each activity the app
- * starts and prints each one's view tree, then taps, as the user, the views named by -Dlaunch.clicks (ids or shown
- * texts, comma separated; default privacy_agree) that are on it; where native graphics load, writes target/screenshots/*.png.
+ * starts and prints each one's view tree (a dialog shown over it first), then taps, as the user, the views named by
+ * -Dlaunch.clicks (ids or shown texts, comma separated; default privacy_agree) that are on it, and shows the activity
+ * below again where one finishes without starting another; where native graphics load, writes
+ * target/screenshots/*.png.
  *   mvn -q test -Dtest=LaunchApp                       (excluded from normal runs in pom.xml)
  *   mvn -q test -Dtest=LaunchApp -Drobolectric.logging=stdout   (with the app's log)
  */
@@ -58,8 +64,9 @@ public class LaunchApp {
             System.out.println("== application " + app.getClass().getName() + " package=" + app.getPackageName()
                     + " backend=" + server.url());
             intent.setClassName(app, name);
+            Deque<Activity> below = new ArrayDeque<>();
             for (int step = 0; intent != null && step < 10; step++) {
-                intent = show(app, intent, step);
+                intent = show(app, intent, step, below);
             }
             System.out.println("== requests to the backend stand-in:");
             server.requests().forEach(r -> System.out.println("   " + r.getOrDefault("api", r.get("path"))));
@@ -68,8 +75,11 @@ public class LaunchApp {
         }
     }
 
-    /** Starts one activity, shows it, and returns the next activity it (or the app) started. */
-    private static Intent show(Application app, Intent intent, int step) throws Exception {
+    /**
+     * Starts one activity, shows it, and returns the next activity it (or the app) started; where it finishes and
+     * starts none, shows the activity below it again (the activities left open are kept in below).
+     */
+    private static Intent show(Application app, Intent intent, int step, Deque<Activity> below) throws Exception {
         System.out.println("== launching " + intent.getComponent().getClassName() + " " + intent.getExtras());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -85,11 +95,14 @@ public class LaunchApp {
         }
         Intent next = waitForNext(app, a);
         System.out.println("== " + cls.getSimpleName() + (a.isFinishing() ? " (finishing)" : "") + ", title: " + a.getTitle());
-        dump(a.getWindow().getDecorView(), "");
+        for (View root : roots(a)) dump(root, "");
         screenshot(a, step + "-" + cls.getSimpleName());
         for (String click : System.getProperty("launch.clicks", "privacy_agree").split(",")) {
             int id = a.getResources().getIdentifier(click.trim(), "id", a.getPackageName());
-            View v = next != null ? null : id != 0 ? a.findViewById(id) : withText(a.getWindow().getDecorView(), click.trim());
+            View v = null;
+            for (View root : next != null ? new View[0] : roots(a)) {
+                if (v == null) v = id != 0 ? root.findViewById(id) : withText(root, click.trim());
+            }
             View held = v; // a tap on a text lands on the clickable view that holds it
             while (held != null && !held.isClickable()) held = held.getParent() instanceof View ? (View) held.getParent() : null;
             if (held != null) v = held;
@@ -98,10 +111,20 @@ public class LaunchApp {
                 v.performClick();
                 next = waitForNext(app, a);
                 if (next == null) {
-                    dump(a.getWindow().getDecorView(), "");
+                    for (View root : roots(a)) dump(root, "");
                     screenshot(a, step + "-" + cls.getSimpleName() + "-" + click.trim());
                 }
             }
+        }
+        while (next == null && a.isFinishing() && !below.isEmpty() && below.peek().isFinishing()) below.pop();
+        if (next == null && a.isFinishing() && !below.isEmpty()) {
+            Activity back = below.peek();
+            waitForNext(app, back);
+            System.out.println("== back on " + back.getClass().getSimpleName());
+            for (View root : roots(back)) dump(root, "");
+            screenshot(back, step + "-" + back.getClass().getSimpleName());
+        } else if (next != null && !a.isFinishing()) {
+            below.push(a);
         }
         if (next != null && next.getComponent() == null) {
             System.out.println("== it asks for " + next + " (outside the app)");
@@ -121,6 +144,13 @@ public class LaunchApp {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return next;
+    }
+
+    /** What the user sees: a dialog shown over the activity first, then the activity's window. */
+    private static View[] roots(Activity a) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View window = a.getWindow().getDecorView();
+        return d != null && d.isShowing() ? new View[] {d.getWindow().getDecorView(), window} : new View[] {window};
     }
 
     private static View withText(View v, String text) {

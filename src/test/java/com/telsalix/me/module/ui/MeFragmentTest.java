@@ -113,8 +113,9 @@ public class MeFragmentTest {
         backend.put("AppStyle_details_my_modules", modules(modular));
     }
 
-    /** Opens the main page and taps its "我的" tab, as the user reaches the me tab. */
+    /** Opens the main page and taps its "我的" tab, as a user who logged in before reaches the me tab. */
     private void openMeTab() {
+        SharePreferenceUitls.put(app, ApplicationKeys.LOGIN.name(), true);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ViewGroup tabs = home.findViewById(tao.jd.hdcp.main.R.id.home_tab_bar);
         Backend.waitFor(() -> tabs.getChildCount() > 0);

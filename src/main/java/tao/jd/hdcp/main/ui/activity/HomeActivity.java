@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.rxbus.RxBus;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -153,7 +154,15 @@ public class HomeActivity extends BaseActivity {
         TextView tab = new TextView(this);
         tab.setText(title);
         tab.setGravity(Gravity.CENTER);
-        tab.setOnClickListener(v -> select(index));
+        tab.setOnClickListener(v -> {
+            if (TAB_ME.equals(title) && !(Boolean) SharePreferenceUitls.get(this, ApplicationKeys.LOGIN.name(), false)) {
+                // logged out, 我的 asks for a login first; the login posts "me", which shows this tab
+                ARouter.getInstance().build("/login/activity").navigation();
+                TelsaLixUtils.getInstance().set(ApplicationKeys.LOGIN_PAGE, "me");
+            } else {
+                select(index);
+            }
+        });
         tabBar.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
     }
 
@@ -222,7 +231,7 @@ public class HomeActivity extends BaseActivity {
             }
             ((TextView) tabBar.getChildAt(i)).setTextColor(i == index ? getResources().getColor(R.color.colorPrimary) : Color.GRAY);
         }
-        ft.commitAllowingStateLoss();
+        ft.commitNowAllowingStateLoss();
         current = index;
     }
 

@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telsalix.index.module.R;
 import com.telsalix.index.module.ui.HomeTab;
 import com.telsalix.utils.module.SharePreferenceUitls;
+import com.telsalix.utils.module.SwitchButton;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -113,10 +114,13 @@ public class SearchResultActivityTest {
         View taobao = page(results, 0);
         Backend.waitFor(() -> goodsShown(taobao) == 3);
         SmartRefreshLayout refresh = taobao.findViewById(R.id.search_smart_refresh_layout);
+        assertTrue(((SwitchButton) taobao.findViewById(R.id.cb_coupons)).isChecked());
+        assertEquals("1", asked("new_dd_SoSoInte.lg").get(0).get("discount"));
 
         taobao.findViewById(R.id.tv_name2).performClick();
         Backend.waitFor(() -> asked("new_dd_SoSoInte.lg").size() == 2 && goodsShown(taobao) == 3);
         assertEquals("1", asked("new_dd_SoSoInte.lg").get(1).get("type"));
+        assertEquals("1", asked("new_dd_SoSoInte.lg").get(1).get("discount"));
         Backend.settle();
         taobao.findViewById(R.id.ll_price).performClick();
         Backend.waitFor(() -> asked("new_dd_SoSoInte.lg").size() == 3 && goodsShown(taobao) == 3);
@@ -129,7 +133,7 @@ public class SearchResultActivityTest {
         Backend.settle();
         taobao.findViewById(R.id.cb_coupons).performClick();
         Backend.waitFor(() -> asked("new_dd_SoSoInte.lg").size() == 5 && goodsShown(taobao) == 3);
-        assertEquals("1", asked("new_dd_SoSoInte.lg").get(4).get("discount"));
+        assertEquals("0", asked("new_dd_SoSoInte.lg").get(4).get("discount"));
         assertEquals("0", asked("new_dd_SoSoInte.lg").get(4).get("type"));
 
         Backend.settle();

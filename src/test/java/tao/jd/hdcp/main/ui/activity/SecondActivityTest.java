@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import com.blankj.rxbus.RxBus;
+import com.telsalix.appgroupbuying.module.GroupBuyingFragment;
 import com.telsalix.http.module.bean.application.ApplicationKeys;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +24,6 @@ import tao.jd.hdcp.main.Routes;
 @RunWith(RobolectricTestRunner.class)
 public class SecondActivityTest {
     @Rule public Backend backend = new Backend();
-
-    @Before
-    public void setUp() {
-        Routes.record();
-    }
 
     private SecondActivity open(String openbox, String openid) {
         Intent intent = new Intent().putExtra("title", "t").putExtra("summary", "s")
@@ -46,10 +43,10 @@ public class SecondActivityTest {
             SecondActivity a = open(c[0], "42");
             assertTrue(c[0], a.isFinishing());
             Intent started = Routes.expect(c[1]);
-            if (started != null && c[2] != null) {
+            if (c[2] != null) {
                 assertEquals(c[0], "42", started.getStringExtra(c[2]));
             }
-            if (started != null && !c[1].equals("/main/activity") && !c[1].equals("/order/activity")) {
+            if (!c[1].equals("/main/activity") && !c[1].equals("/order/activity")) {
                 assertEquals(c[0], 1, started.getIntExtra("isAuxiliary", 0));
             }
         }
@@ -65,7 +62,12 @@ public class SecondActivityTest {
             }
         });
         open("tuangou-index", "");
-        Routes.expect("/main/activity");
+        FragmentManager tabs = Robolectric.buildActivity(HomeActivity.class, Routes.expect("/main/activity")).setup().get()
+                .getSupportFragmentManager();
+        Backend.waitFor(() -> tabs.findFragmentByTag("团购") != null && tabs.findFragmentByTag("团购").isVisible());
+        for (Fragment tab : tabs.getFragments()) {
+            assertEquals(tab.getTag(), tab instanceof GroupBuyingFragment, tab.isVisible());
+        }
         open("update", "");
         Routes.expect("/main/activity");
         Backend.waitFor(() -> events.contains("order") && events.contains("updata"));

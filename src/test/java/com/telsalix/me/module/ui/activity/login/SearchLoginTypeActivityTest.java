@@ -8,6 +8,7 @@ import static com.telsalix.me.module.ui.activity.login.LoginScreens.tap;
 import static com.telsalix.me.module.ui.activity.login.LoginScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telsalix.me.module.R;
-import com.telsalix.me.module.ui.activity.MyMembersActivity;
 import com.telsalix.me.module.ui.activity.setup.PolicyActivity;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -45,7 +45,6 @@ public class SearchLoginTypeActivityTest {
     @Before
     public void setUp() {
         LoginScreens.setUp("order");
-        Routes.record();
     }
 
     @After
@@ -64,13 +63,12 @@ public class SearchLoginTypeActivityTest {
     }
 
     /**
-     * As a new user tries it from the me tab: its card's member badge asks for a login (through the members
-     * screen), the phone and the SMS code log in, and back on the tab the card shows the user.
+     * As a new user tries it from the me tab: 我的 asks for a login first, the phone and the SMS code log in, and
+     * the main page shows the me tab with the user.
      */
     @Test
     public void fromTheMeTab_aNewUserLogsInByPhoneAndCode_andTheTabShowsTheUser() throws Exception {
-        LoginScreens.setUp(""); // the me tab names no page to return to
-        backend.put("dd_GetLoginInfo.lg", "{\"Mobile\":\"未登录\",\"Nickname\":\"\",\"is_vip\":0,\"entrance\":[]}");
+        LoginScreens.setUp("");
         backend.put("AppStyle_details_app_my_ui", "{\"code\":1,\"list\":{\"yanse1\":\"#333333\",\"yanse2\":\"#999999\",\"yanse3\":\"#333333\","
                 + "\"yanse4\":\"#E32222\",\"yanse5\":\"#FFFFFF\",\"yanse6\":\"#FFFFFF\",\"text\":\"去提现\",\"text_color\":\"#E32222\","
                 + "\"background_map\":\"\",\"drawing_background\":\"\",\"zuo_anniu\":\"消息\",\"zuo_color\":\"#FFFFFF\",\"you_anniu\":\"设置\","
@@ -78,18 +76,16 @@ public class SearchLoginTypeActivityTest {
         backend.put("AppStyle_details_my_modules", "{\"list\":[]}");
         backend.put("dd_getcode.lg", "{\"code\":1,\"msg\":\"验证码已发送\"}");
         backend.put("dd_login_code.lg", "{\"code\":1081,\"Authentication\":\"auth-1\",\"jmp\":\"1\"}");
+        backend.put("dd_recode.lg", "{\"code\":1}");
         ActivityController<HomeActivity> host = Robolectric.buildActivity(HomeActivity.class).setup();
         ViewGroup tabs = host.get().findViewById(tao.jd.hdcp.main.R.id.home_tab_bar);
         Backend.waitFor(() -> tabs.getChildCount() > 0);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if ("我的".contentEquals(((TextView) tabs.getChildAt(i)).getText())) tabs.getChildAt(i).performClick();
         }
-        Backend.waitFor(() -> host.get().findViewById(R.id.is_vip) != null);
-        tap(host.get(), R.id.is_vip);
-        host.pause().stop();
-        open(MyMembersActivity.class, next());
-        backend.put("dd_recode.lg", "{\"code\":1}");
         SearchLoginTypeActivity entry = open(SearchLoginTypeActivity.class, Routes.expect("/login/activity"));
+        assertNull(host.get().getSupportFragmentManager().findFragmentByTag("我的"));
+        host.pause().stop();
 
         tap(entry, R.id.phone_login);
         PhonePasswordLoginActivity phone = open(PhonePasswordLoginActivity.class, next());
@@ -104,6 +100,7 @@ public class SearchLoginTypeActivityTest {
         Backend.waitFor(code::isFinishing);
         assertTrue(entry.isFinishing() && phone.isFinishing());
         assertTrue(LoginScreens.loggedIn());
+        assertEquals(Arrays.asList("me"), EVENTS);
 
         host.restart().start().resume();
         Backend.waitFor(() -> {
@@ -111,6 +108,7 @@ public class SearchLoginTypeActivityTest {
             TextView name = host.get().findViewById(R.id.head_name);
             return name != null && "小明".contentEquals(name.getText());
         });
+        assertTrue(host.get().getSupportFragmentManager().findFragmentByTag("我的").isVisible());
         host.pause().stop().destroy();
     }
 
