@@ -13,8 +13,8 @@ import android.webkit.WebViewClient;
 
 import com.alibaba.baichuan.android.trade.callback.AlibcTradeCallback;
 import com.alibaba.baichuan.android.trade.model.AlibcShowParams;
+import com.alibaba.baichuan.android.trade.model.AlibcTaokeParams;
 import com.alibaba.baichuan.android.trade.page.AlibcBasePage;
-import com.alibaba.baichuan.trade.biz.core.taoke.AlibcTaokeParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class AlibcTrade {
     /** SDK 3: shows a Taobao page (my orders, my cart) in the web view. */
     public static void show(Activity activity, WebView webView, WebViewClient webViewClient,
             WebChromeClient webChromeClient, AlibcBasePage page, AlibcShowParams showParams,
-            com.alibaba.baichuan.android.trade.model.AlibcTaokeParams taokeParams, Map<String, String> exParams,
+            AlibcTaokeParams taokeParams, Map<String, String> exParams,
             final AlibcTradeCallback callback) {
         SHOWN.add(page);
         new Handler(Looper.getMainLooper()).post(() -> callback.onFailure(-1, NOT_AVAILABLE));

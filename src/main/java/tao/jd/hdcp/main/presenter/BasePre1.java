@@ -38,6 +38,7 @@ import de.greenrobot.event.EventBus;
 import okhttp3.FormBody;
 import okhttp3.RequestBody;
 import tao.jd.hdcp.main.MainActivity;
+import tao.jd.hdcp.main.MyAppication;
 import tao.jd.hdcp.main.R;
 import tao.jd.hdcp.main.SouSuoResultActivity;
 import tao.jd.hdcp.main.constants.Constants;
@@ -182,7 +183,7 @@ public class BasePre1 {
     /** Opens a Taobao affiliate link in the Baichuan trade page. */
     public void openTaoBaoKe(String url) {
         AlibcTrade.openByUrl(updateUI.getActivity(), "", url, null, new WebViewClient(), null,
-                new AlibcShowParams(OpenType.Auto, false), null, null, new AlibcTradeCallback() {
+                new AlibcShowParams(OpenType.Auto, false), MyAppication.alibcTaokeParams, null, new AlibcTradeCallback() {
                     @Override
                     public void onTradeSuccess(AlibcTradeResult result) {
                     }

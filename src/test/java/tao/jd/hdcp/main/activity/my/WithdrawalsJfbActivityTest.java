@@ -1,6 +1,7 @@
 package tao.jd.hdcp.main.activity.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static tao.jd.hdcp.main.OldMyPage.click;
 import static tao.jd.hdcp.main.OldMyPage.text;
@@ -20,7 +21,10 @@ import tao.jd.hdcp.main.Backend;
 import tao.jd.hdcp.main.OldMyPage;
 import tao.jd.hdcp.main.R;
 
-/** Core O29, O17: withdrawal shows the user's 集分宝 and points, and binds the Alipay account that receives them. */
+/**
+ * Core O29, O17: withdrawal shows the user's 集分宝 and points, binds the Alipay account that receives them, and asks
+ * for the withdrawal of the amount entered.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class WithdrawalsJfbActivityTest {
@@ -32,6 +36,11 @@ public class WithdrawalsJfbActivityTest {
         WithdrawalsJfbActivity a = my.tap(R.id.tixian_rl, WithdrawalsJfbActivity.class);
         View root = a.getWindow().getDecorView();
         assertEquals("可提现集分宝：12.5 积分：30", text(root, R.id.jfb_tv) + " " + text(root, R.id.jifen_tv));
+
+        EditText money = a.findViewById(R.id.money_et);
+        money.setText("10");
+        click(a.findViewById(R.id.submit_tv));
+        assertEquals("请先绑定收款账户", ShadowToast.getTextOfLatestToast());
 
         click(a.findViewById(R.id.account_tv));
         ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
@@ -52,5 +61,18 @@ public class WithdrawalsJfbActivityTest {
 
         shadowOf(a).receiveResult(asked.intent, shadowOf(binding).getResultCode(), shadowOf(binding).getResultIntent());
         assertEquals("支付宝：xiaoming@mail.example（小明）", text(root, R.id.account_tv));
+
+        money.setText(" ");
+        click(a.findViewById(R.id.submit_tv));
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        Backend.settle();
+        assertFalse(my.backend.requests().toString().contains("tixian.php"));
+        money.setText("10");
+        my.backend.put("Plug_app_tixian.php", "{\"error\":1,\"info\":\"提现申请已提交\"}");
+        click(a.findViewById(R.id.submit_tv));
+        Map<String, String> tixian = my.backend.request("/Plug/app/tixian.php");
+        assertEquals("S1 10 xiaoming@mail.example 小明",
+                tixian.get("session") + " " + tixian.get("money") + " " + tixian.get("zhifubao_id") + " " + tixian.get("zhifubao_name"));
+        Backend.waitFor(() -> "提现申请已提交".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
