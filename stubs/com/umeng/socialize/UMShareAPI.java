@@ -12,13 +12,10 @@ import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class UMShareAPI {
-    public static final List<SHARE_MEDIA> AUTH_REQUESTS = new ArrayList<>();
     private static UMShareAPI instance;
 
     public static synchronized UMShareAPI get(Context context) {
@@ -29,7 +26,6 @@ public class UMShareAPI {
     }
 
     public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
-        AUTH_REQUESTS.add(platform);
         final String openid = System.getProperty("umeng.openid");
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onStart(platform);

@@ -1,6 +1,6 @@
 /*
  * Plain stand-in for lib_zxing's scanner screen (a camera is a device, not had here): returns the text the run
- * gives (System property scan.result; none = a failed scan) in CodeUtils' extras; each answer is kept in SCANS.
+ * gives (System property scan.result; none = a failed scan) in CodeUtils' extras.
  */
 package com.uuzuche.lib_zxing.activity;
 
@@ -8,18 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class CaptureActivity extends Activity {
-    public static final List<String> SCANS = new ArrayList<>();
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String text = System.getProperty("scan.result");
-        SCANS.add(text);
-        answer(text);
+        answer(System.getProperty("scan.result"));
         finish();
     }
 

@@ -1,12 +1,9 @@
-/* Plain stand-in for lib_zxing's ZXingLibrary: keeps the screen density the scanner's frame is sized by. */
+/* Plain stand-in for lib_zxing's ZXingLibrary: its set-up (the scanner frame's screen density) has nothing to do here. */
 package com.uuzuche.lib_zxing.activity;
 
 import android.content.Context;
 
 public class ZXingLibrary {
-    public static float density;
-
     public static void initDisplayOpinion(Context context) {
-        density = context.getResources().getDisplayMetrics().density;
     }
 }

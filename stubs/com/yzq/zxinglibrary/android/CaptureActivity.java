@@ -1,6 +1,6 @@
 /*
  * Plain stand-in for the yzq zxing scanner screen (a camera is a device, not had here): as lib_zxing's stand-in
- * (scan.result, SCANS), but answers with the text under Constant.CODED_CONTENT, or cancels when none is given.
+ * (scan.result), but answers with the text under Constant.CODED_CONTENT, or cancels when none is given.
  */
 package com.yzq.zxinglibrary.android;
 

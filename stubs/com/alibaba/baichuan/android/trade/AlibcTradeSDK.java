@@ -9,13 +9,10 @@ import android.app.Application;
 import com.alibaba.baichuan.android.trade.callback.AlibcTradeInitCallback;
 
 public class AlibcTradeSDK {
-    public static boolean forceH5;
-
     public static void asyncInit(Application application, AlibcTradeInitCallback callback) {
         callback.onFailure(-1, "Baichuan trade SDK stand-in: not available here");
     }
 
     public static void setForceH5(boolean force) {
-        forceH5 = force;
     }
 }

@@ -47,7 +47,6 @@ public class GroupBuyingFragmentTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         TelsaLixUtils.getInstance().set(ApplicationKeys.APP_GROUP_UI, "");
-        Routes.record();
     }
 
     static String goods(int id, String price) {

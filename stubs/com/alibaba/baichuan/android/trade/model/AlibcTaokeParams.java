@@ -1,14 +1,7 @@
-/* Plain stand-in for the Baichuan trade SDK 3's affiliate parameters (pid, media id, album id). */
+/* Plain stand-in for the Baichuan trade SDK 3's affiliate parameters (pid, media id, album id): takes them. */
 package com.alibaba.baichuan.android.trade.model;
 
 public class AlibcTaokeParams {
-    public String pid;
-    public String unionId;
-    public String subPid;
-
     public AlibcTaokeParams(String pid, String unionId, String subPid) {
-        this.pid = pid;
-        this.unionId = unionId;
-        this.subPid = subPid;
     }
 }

@@ -91,7 +91,6 @@ public class ClassifiedFragmentTest {
         assertSection(beauty, "美妆", "口红", "面膜", "香水");
 
         GridView grid = beauty.findViewById(R.id.fenlei_gr);
-        Routes.record();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         grid.getChildAt(1).performClick();
         Intent type = Routes.expect("/type/activity");

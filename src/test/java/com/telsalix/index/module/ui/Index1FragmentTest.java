@@ -216,7 +216,6 @@ public class Index1FragmentTest {
         tapSlide(feed, 6);
         next(ClassificationActivity.class);
 
-        Routes.record();
         tapSlide(feed, 7);
         Routes.expect("/type/activity");
         tapSlide(feed, 8);
@@ -243,7 +242,6 @@ public class Index1FragmentTest {
     public void gridAdAndImageSlotsRouteToo() throws Exception {
         HomeTab.putAll(backend);
         Index1Fragment feed = feed();
-        Routes.record();
 
         RecyclerView grid = section(feed, 1).findViewById(R.id.rv);
         Backend.waitFor(() -> grid.getChildCount() == 1);

@@ -90,7 +90,6 @@ public class Index2FragmentTest {
         assertEquals("1", first.get("page"));
         assertEquals("0", first.get("type"));
 
-        Routes.record();
         row(channel, 1).performClick();
         Routes.expect("/type/activity");
 

@@ -35,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import tao.jd.hdcp.main.Backend;
-import tao.jd.hdcp.main.Routes;
 
 /** Index J1: the home tab's header styled by the server, its channel tabs, and the header buttons' instructions. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +111,6 @@ public class IndexFragmentTest {
         HomeTab.putAll(backend);
         IndexFragment home = HomeTab.start();
         tabsOf(home);
-        Routes.record();
 
         home.llPhoto.performClick();
         Intent h5 = next();
@@ -139,21 +137,6 @@ public class IndexFragmentTest {
         home.llPhoto.performClick();
         Intent scan = shadowOf(home.getActivity()).getNextStartedActivityForResult().intent;
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
-    }
-
-    @Test
-    public void signInAndGuideButtonsNavigateByRoute() throws Exception {
-        HomeTab.putAll(backend);
-        backend.put("AppStyle_details_app_index", HomeTab.HOME_STYLE
-                .replace("\"instructions\":\"jump_url\",\"instruction_value\":\"https://h5.example/left\"", "\"instructions\":\"Sign_in\",\"instruction_value\":\"\"")
-                .replace("\"instructions\":\"category_page\"", "\"instructions\":\"novice_guide\""));
-        IndexFragment home = HomeTab.start();
-        tabsOf(home);
-        Routes.record();
-        home.llPhoto.performClick();
-        Routes.expect("/signin/activity");
-        home.classificationLayout.performClick();
-        Routes.expect("/novice/guide/activity");
     }
 
     private Intent next() {

@@ -26,7 +26,6 @@ public class MyMessageReceiverTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Routes.record();
     }
 
     private void opened(String extraMap) {
@@ -38,9 +37,7 @@ public class MyMessageReceiverTest {
     public void anOpenedNotificationRoutesByOpenbox() {
         opened("{\"openbox\":\"tuangou-order\",\"openid\":\"SN1\"}");
         Intent started = Routes.expect("/order/activity");
-        if (started != null) {
-            assertEquals("SN1", started.getStringExtra(ApplicationKeys.ORDER_NUMBER.name()));
-        }
+        assertEquals("SN1", started.getStringExtra(ApplicationKeys.ORDER_NUMBER.name()));
         opened("{\"openbox\":\"update\"}");
         Routes.expect("/main/activity");
     }

@@ -7,6 +7,5 @@ public class AlibcTaokeParams extends com.alibaba.baichuan.android.trade.model.A
     }
 
     public void setPid(String pid) {
-        this.pid = pid;
     }
 }

@@ -48,21 +48,21 @@ import tao.jd.hdcp.main.R;
  * section per entry, with the tab selection kept in step with the scroll position.
  */
 public class ClassificationActivity extends BaseActivity {
-    @BindView(R.id.back_tv)
+    @BindView(R.layout.item_details_recommend_layout)
     TextView        backTv;
     @BindView(R.id.go_back_main)
     LinearLayout    goBackMain;
-    @BindView(R.id.iv_query)
+    @BindView(R.layout.withdrawals_record_fragment_item)
     ImageView       ivQuery;
-    @BindView(R.id.et_input_keys)
+    @BindView(com.telsalix.index.module.R.layout.notification_action)
     TextView        etInputKeys;
-    @BindView(R.id.rl_input_query)
+    @BindView(2131427849)
     LinearLayout    rlInputQuery;
-    @BindView(R.id.tablayout)
+    @BindView(2131427961)
     VerticalTabLayout tablayout;
-    @BindView(R.id.toolbar)
+    @BindView(2131428005)
     LinearLayout toolbar;
-    @BindView(R.id.rv_2)
+    @BindView(2131427857)
     RecyclerView rv2;
 
     private RespThemeBean.ThemeBean themeBean;
@@ -273,7 +273,7 @@ public class ClassificationActivity extends BaseActivity {
      * Three views are wired to this handler in the binding, but only go_back_main and
      * rl_input_query have a branch; a click on the third does nothing.
      */
-    @OnClick({R.id.go_back_main, R.id.rl_input_query, R.id.customer_service})
+    @OnClick({2131427620, 2131427849, 2131427530})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == com.telsalix.index.module.R.id.go_back_main) {

@@ -42,13 +42,13 @@ import tao.jd.hdcp.main.R;
  * with each other in both directions.
  */
 public class FlashSaleActivity extends BaseActivity {
-    @BindView(R.id.head_rv)
+    @BindView(R.layout.statistical_information_layout)
     AutoLocateHorizontalView headRv;
-    @BindView(R.id.viewpager)
+    @BindView(2131428086)
     ViewPager viewPager;
-    @BindView(R.id.back_tv)
+    @BindView(R.layout.item_details_recommend_layout)
     TextView backTv;
-    @BindView(R.id.toolbar)
+    @BindView(2131428005)
     LinearLayout toolbar;
     @BindView(R.id.go_back_main)
     LinearLayout goBackMainImg;

@@ -66,22 +66,22 @@ import java.util.concurrent.ExecutionException;
 import tao.jd.hdcp.main.R;
 
 public class PDDShareDetailActivity extends BaseActivity {
-    @BindView(R.id.copy_content)
+    @BindView(com.telsalix.index.module.R.layout.mtrl_calendar_month)
     TextView copyContent;
     @BindView(R.id.head_monry_tv)
     TextView headMonryTv;
-    @BindView(R.id.gv)
+    @BindView(R.layout.sign_in_layout)
     GridView gv;
     private ShopBean mData;
     private List<ShareImageBean> beans;
     private ShareCopywritingAdapter shareCopywritingAdapter;
-    @BindView(R.id.earn_commission_img)
+    @BindView(R.layout.my_team_main_item2)
     ImageView earnCommissionImg;
-    @BindView(R.id.toolbar)
+    @BindView(2131428005)
     RelativeLayout toolbar;
-    @BindView(R.id.toolbar_title)
+    @BindView(2131428006)
     TextView toolbarTitle;
-    @BindView(R.id.back_tv)
+    @BindView(R.layout.item_details_recommend_layout)
     IconFontTextview backTv;
     private String earn_commission;
     private String invite_team;

@@ -46,7 +46,7 @@ import tao.jd.hdcp.main.R;
 @Route(path = "/taobaoempower/activity")
 public class H5Activity extends BaseActivity {
 
-    @BindView(R.id.back_tv)
+    @BindView(R.layout.item_linear_image)
     TextView backTv;
     @BindView(R.id.common_problem_wb)
     LinearLayout commonProblemWb;

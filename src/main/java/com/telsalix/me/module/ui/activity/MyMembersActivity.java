@@ -70,7 +70,7 @@ import tao.jd.hdcp.main.R;
 @Route(path = "/mymembers/activity")
 public class MyMembersActivity extends BaseActivity {
 
-    @BindView(R.id.app_bar_layout)
+    @BindView(R.layout.item_good_thing)
     AppBarLayout appBarLayout;
     @BindView(2131427748)
     ImageView headPortrait;
@@ -90,7 +90,7 @@ public class MyMembersActivity extends BaseActivity {
     ViewPager view_pager;
     @BindView(2131427953)
     NoScrollListview noSrcList;
-    @BindView(R.id.equity_title)
+    @BindView(com.telsalix.me.module.R.layout.text_view_with_line_height_from_layout)
     TextView equityTitle;
     @BindView(2131428016)
     TextView planTitle;
@@ -104,7 +104,7 @@ public class MyMembersActivity extends BaseActivity {
     LinearLayout share;
     @BindView(2131428145)
     SmartRefreshLayout smartRefreshLayout;
-    @BindView(R.id.banner)
+    @BindView(R.layout.item_sell_well_layout)
     Banner banner;
     private MyMembersBean myMembersBean;
     /**

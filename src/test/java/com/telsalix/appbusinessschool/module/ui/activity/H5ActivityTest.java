@@ -53,14 +53,12 @@ public class H5ActivityTest {
     @Test
     public void articleFromAPush_isFetchedById_andBackGoesToTheMainPage() throws Exception {
         backend.put("dd_go_to_news.lg", "{\"code\":1,\"list\":" + ARTICLE + "}");
-        Routes.record();
         ARouter.getInstance().build("/bsh5/activity").withString("h5", "42").withInt("isAuxiliary", 1).navigation();
         Intent started = Routes.expect("/bsh5/activity");
         H5Activity page = Robolectric.buildActivity(H5Activity.class, started).setup().get();
         assertEquals("42", backend.request(" dd_go_to_news.lg").get("id"));
         Backend.waitFor(() -> "新手必读".contentEquals(((TextView) page.findViewById(R.id.toolbar_title)).getText()));
 
-        Routes.record();
         page.onBackPressed();
         Intent main = Routes.expect("/main/activity");
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, main.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);

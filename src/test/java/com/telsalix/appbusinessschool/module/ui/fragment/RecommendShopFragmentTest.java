@@ -52,21 +52,18 @@ public class RecommendShopFragmentTest {
         assertEquals("39.90", text(card, R.id.post_coupon_price));
         assertEquals("20元", text(card, R.id.coupon_tv));
 
-        Routes.record();
         card.findViewById(R.id.cv).performClick();
         Intent detail = Routes.expect("/detail/activity");
-        if (detail != null) assertEquals("2001", detail.getStringExtra("shopId"));
+        assertEquals("2001", detail.getStringExtra("shopId"));
 
-        Routes.record();
         card.findViewById(R.id.share_layout).performClick();
         Intent share = Routes.expect("/share/activity");
-        if (share != null) assertEquals("2001", share.getStringExtra("shopId"));
+        assertEquals("2001", share.getStringExtra("shopId"));
     }
 
     @Test
     public void shareWhenSignedOut_asksForTheLogin() throws Exception {
         View card = openPick();
-        Routes.record();
         card.findViewById(R.id.share_layout).performClick();
         Routes.expect("/login/activity");
     }

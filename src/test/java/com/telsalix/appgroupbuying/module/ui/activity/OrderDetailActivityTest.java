@@ -42,7 +42,6 @@ public class OrderDetailActivityTest {
     @Before
     public void setUp() {
         SharePreferenceUitls.put(RuntimeEnvironment.getApplication(), ApplicationKeys.LOGIN.name(), true);
-        Routes.record();
     }
 
     static String order(String state, String waybill) {

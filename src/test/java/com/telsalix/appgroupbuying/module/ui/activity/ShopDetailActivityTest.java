@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telsalix.appgroupbuying.module.R;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +33,6 @@ public class ShopDetailActivityTest {
     static final String DETAIL = "{\"code\":1,\"list\":{\"id\":\"7\",\"save_title\":\"团购茶具\",\"save_img\":[\"\",\"\",\"\"],"
             + "\"save_Master_graph\":\"\",\"save_Original_price\":\"99.00\",\"save_Stock\":\"10\",\"save_Sales_volume\":\"5\","
             + "\"svae_This_mouth\":\"12.50\",\"save_Free_shipping\":\"0\",\"statement\":\"限购1件\",\"chengzhang\":\"8\"}}";
-
-    @Before
-    public void setUp() {
-        Routes.record();
-    }
 
     private ShopDetailActivity open(int isAuxiliary) {
         ARouter.getInstance().build("/shopdetail/activity").withString("shopId", "7").withInt("isAuxiliary", isAuxiliary).navigation();

@@ -18,7 +18,6 @@ import com.telsalix.http.module.bean.application.ApplicationKeys;
 
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +38,6 @@ public class SubmissionOrderActivityTest {
             + "\"Detailed_address\":\"幸福路1号\",\"Address_tag\":\"1\",\"Default_address\":\"1\"}";
     static final String EXPRESS = "{\"code\":1,\"list\":[{\"express_business\":\"顺丰\",\"freight\":\"10.00\",\"payment_method\":\"寄付\",\"status\":\"1\"},"
             + "{\"express_business\":\"中通\",\"freight\":\"5.00\",\"payment_method\":\"寄付\",\"status\":\"2\"}]}";
-
-    @Before
-    public void setUp() {
-        Routes.record();
-    }
 
     private SubmissionOrderActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubmissionOrderActivity.class).putExtra("shopId", "7");

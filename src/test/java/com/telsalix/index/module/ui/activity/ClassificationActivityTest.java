@@ -66,7 +66,6 @@ public class ClassificationActivityTest {
         GridView cells = beauty.findViewById(R.id.fenlei_gr);
         assertEquals("面膜", textOf(cells.getChildAt(1)));
 
-        Routes.record();
         ClickUtil.isFastDoubleClick(0); // no earlier test's tap counts as this one's first
         cells.getChildAt(1).performClick();
         Intent goods = Routes.expect("/type/activity");
@@ -85,7 +84,6 @@ public class ClassificationActivityTest {
         assertEquals(0xFFEEEEEE, ((GradientDrawable) browser.rlInputQuery.getBackground()).getColor().getDefaultColor());
         assertEquals(0xFF666666, browser.etInputKeys.getCurrentTextColor());
 
-        Routes.record();
         browser.rlInputQuery.performClick();
         assertEquals(SearchQueryActivity.class.getName(), Routes.expect("/search/activity").getComponent().getClassName());
         browser.findViewById(R.id.customer_service).performClick();

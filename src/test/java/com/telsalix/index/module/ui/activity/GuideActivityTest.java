@@ -38,7 +38,6 @@ public class GuideActivityTest {
         assertEquals("2", SharePreferenceUitls.get(app, ApplicationKeys.GUIDE_CONFIG.name(), ""));
         Backend.waitFor(() -> ShareDetailActivityTest.SHARE_UI.equals(SharePreferenceUitls.get(app, ApplicationKeys.SHARE_UI_JSON.name(), "")));
 
-        Routes.record();
         ARouter.getInstance().build("/guide/activity").navigation();
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, Routes.expect("/guide/activity")).setup().get();
         assertEquals(View.VISIBLE, guide.img.getVisibility());
@@ -49,7 +48,6 @@ public class GuideActivityTest {
         assertEquals(View.VISIBLE, guide.img3.getVisibility());
         assertEquals(View.GONE, guide.img2.getVisibility());
 
-        Routes.record();
         guide.guide.performClick();
         Routes.expect("/main/activity");
         assertTrue(guide.isFinishing());

@@ -54,7 +54,6 @@ public class H5ActivityTest {
 
     @Test
     public void aPlainAddressTakesThePageTitle_andFromAPushBackGoesToTheMainPage() {
-        Routes.record();
         ARouter.getInstance().build("/h5/activity").withString("h5", "https://h5.example/news").withInt("isAuxiliary", 1).navigation();
         H5Activity page = Robolectric.buildActivity(H5Activity.class, Routes.expect("/h5/activity")).setup().get();
         WebView web = webView(page.commonProblemWb);
@@ -64,7 +63,6 @@ public class H5ActivityTest {
         page.share.performClick(); // the refresh button
         assertEquals(1, shadowOf(web).getReloadInvocations());
 
-        Routes.record();
         page.onBackPressed();
         Intent main = Routes.expect("/main/activity");
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, main.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -192,7 +192,6 @@ public class Index1ContentDetailActivityTest {
         System.setProperty("baichuan.user", "买家");
         Index1ContentDetailActivity detail = open(null);
         Backend.waitFor(() -> "省5元".equals(detail.tvCoupon.getText().toString()));
-        Routes.record();
         detail.Coupon.performClick();
         Intent empower = Routes.expect("/taobaoempower/activity");
         assertEquals("https://auth.example/taobao?state=1", empower.getStringExtra("url"));
@@ -212,7 +211,6 @@ public class Index1ContentDetailActivityTest {
         backend.put("dd_GetTkUrl.lg", "{\"code\":-1,\"msg\":\"请登录\"}");
         Index1ContentDetailActivity detail = open(null);
         Backend.waitFor(() -> "省5元".equals(detail.tvCoupon.getText().toString()));
-        Routes.record();
         detail.Coupon.performClick();
         Routes.expect("/login/activity");
     }
@@ -223,7 +221,6 @@ public class Index1ContentDetailActivityTest {
         backend.put("dd_Add_Collection.lg", "{\"code\":\"1\",\"msg\":\"收藏成功\"}");
         Index1ContentDetailActivity detail = open(null);
         Backend.waitFor(() -> "省5元".equals(detail.tvCoupon.getText().toString()));
-        Routes.record();
         detail.tvCollect.performClick();
         Routes.expect("/login/activity");
 

@@ -182,7 +182,6 @@ public class ShareDetailActivityTest {
     public void openedByIdTheProductIsFetchedFirst() throws Exception {
         putChain();
         backend.put("new_dd_ShopInfo.lg", Index1ContentDetailActivityTest.shopInfo("100", "5", "[]"));
-        Routes.record();
         ARouter.getInstance().build("/share/activity").withString("shopId", "100").navigation();
         ShareDetailActivity share = Robolectric.buildActivity(ShareDetailActivity.class, Routes.expect("/share/activity")).setup().get();
         assertEquals("100", backend.request("new_dd_ShopInfo.lg").get("id"));
@@ -200,7 +199,6 @@ public class ShareDetailActivityTest {
         putChain();
         backend.put("dd_GetTkUrl.lg", "{\"code\":10000,\"msg\":\"请授权\",\"url\":\"https://auth.example/taobao\"}");
         System.setProperty("baichuan.user", "买家");
-        Routes.record();
         ShareDetailActivity again = open();
         shadowOf(app).clearNextStartedActivities(); // the storage permission's request
         assertEquals("https://auth.example/taobao", Routes.expect("/taobaoempower/activity").getStringExtra("url"));

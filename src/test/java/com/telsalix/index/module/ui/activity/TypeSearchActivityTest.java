@@ -46,7 +46,6 @@ public class TypeSearchActivityTest {
 
     /** The screen as a slot's search_keywords instruction opens it: the keyword alone, no title. */
     private TypeSearchActivity open() {
-        Routes.record();
         ARouter.getInstance().build("/type/activity").withString("searchInfo", "零食").navigation();
         Intent intent = Routes.expect("/type/activity");
         TypeSearchActivity list = Robolectric.buildActivity(TypeSearchActivity.class, intent).setup().get();

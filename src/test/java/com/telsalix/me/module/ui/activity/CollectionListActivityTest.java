@@ -39,7 +39,6 @@ public class CollectionListActivityTest {
     public void setUp() throws Exception {
         app = ServiceScreens.signedIn();
         backend.put("dd_Collection.lg", FootPrintActivityTest.PRODUCTS);
-        Routes.record();
     }
 
     /** Opens the favourites as the me tab's grid cell does, once its products have shown. */
@@ -74,9 +73,7 @@ public class CollectionListActivityTest {
 
         first.performClick();
         Intent detail = Routes.expect("/detail/activity");
-        if (detail != null) {
-            assertEquals("3", detail.getStringExtra("shopId"));
-        }
+        assertEquals("3", detail.getStringExtra("shopId"));
     }
 
     @Test

@@ -45,7 +45,6 @@ public class FootPrintActivityTest {
     public void setUp() throws Exception {
         app = ServiceScreens.signedIn();
         backend.put("dd_footprint.lg", PRODUCTS);
-        Routes.record();
     }
 
     /** Opens the footprint as the me tab's grid cell does, once its products have shown. */
@@ -71,9 +70,7 @@ public class FootPrintActivityTest {
 
         first.performClick();
         Intent detail = Routes.expect("/detail/activity");
-        if (detail != null) {
-            assertEquals("3", detail.getStringExtra("shopId"));
-        }
+        assertEquals("3", detail.getStringExtra("shopId"));
     }
 
     @Test

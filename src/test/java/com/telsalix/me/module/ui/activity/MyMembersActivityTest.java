@@ -49,7 +49,6 @@ public class MyMembersActivityTest {
 
     @Before
     public void setUp() {
-        Routes.record();
         ClickUtil.isFastDoubleClick(0); // the clock starts again in each test: the next tap is not a repeat of one before
     }
 

@@ -14,7 +14,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.telsalix.me.module.R;
 import com.telsalix.me.module.ui.fragment.SignInDialogFragment;
 import com.telsalix.me.module.ui.fragment.SignInExplainDialogFragment;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +34,6 @@ public class SignInActivityTest {
                 + "\"Tips\":\"每日签到领积分\",\"riqi\":[\"28\",\"29\",\"30\",\"1\",\"2\",\"3\",\"4\"],\"renwu\":["
                 + "{\"id\":\"7\",\"img\":\"\",\"renwu_title\":\"邀请首次好友\",\"renwu_Number\":\"1/1\",\"reward\":\"10\",\"status\":\"领取奖励\"},"
                 + "{\"id\":\"8\",\"img\":\"\",\"renwu_title\":\"分享商品\",\"renwu_Number\":\"1/1\",\"reward\":\"5\",\"status\":\"已领取\"}]}";
-    }
-
-    @Before
-    public void setUp() {
-        Routes.record();
     }
 
     /** Opens the screen from its route, as the home tab does, once the record has shown. */

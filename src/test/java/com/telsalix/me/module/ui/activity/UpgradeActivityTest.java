@@ -32,7 +32,6 @@ public class UpgradeActivityTest {
 
     @Before
     public void setUp() {
-        Routes.record();
         UpgradeActivity.item_grid_num = 6; // as in a new process: the glory grade leaves 9 per page behind
     }
 

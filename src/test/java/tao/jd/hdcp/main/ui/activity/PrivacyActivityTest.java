@@ -29,7 +29,6 @@ public class PrivacyActivityTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Routes.record();
     }
 
     private boolean policy() {

@@ -30,7 +30,6 @@ public class WelcomeActivityTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Routes.record();
     }
 
     private WelcomeActivity start() {

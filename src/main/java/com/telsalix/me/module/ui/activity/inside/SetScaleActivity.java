@@ -43,13 +43,13 @@ import tao.jd.hdcp.main.R;
  */
 public class SetScaleActivity extends BaseActivity {
 
-    @BindView(R.id.confirm_set_inviter)
+    @BindView(com.telsalix.me.module.R.layout.notification_media_action)
     Button confirmSetInviter;
 
-    @BindView(R.id.back_tv)
+    @BindView(R.layout.item_linear_image)
     IconFontTextview backTv;
 
-    @BindView(R.id.assigned)
+    @BindView(R.layout.item_large_coupons_grid_name)
     TextView assignedTv;
 
     @BindView(2131427811)

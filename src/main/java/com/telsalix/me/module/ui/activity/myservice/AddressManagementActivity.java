@@ -51,7 +51,7 @@ import tao.jd.hdcp.main.R;
 @Route(path = "/address/activity")
 public class AddressManagementActivity extends BaseActivity {
 
-    @BindView(R.id.back_tv)
+    @BindView(R.layout.item_linear_image)
     TextView backTv;
 
     @BindView(2131428076)

@@ -43,7 +43,6 @@ public class GroupBuyingOrderActivityTest {
         app = RuntimeEnvironment.getApplication();
         SharePreferenceUitls.put(app, ApplicationKeys.THEME_BEAN.name(), CashWithdrawalActivityTest.THEME);
         SharePreferenceUitls.put(app, ApplicationKeys.SEESION.name(), "s-42");
-        Routes.record();
     }
 
     private static String order(String number, String state) {

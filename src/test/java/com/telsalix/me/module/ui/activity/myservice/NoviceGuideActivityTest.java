@@ -30,7 +30,6 @@ public class NoviceGuideActivityTest {
         Application app = ServiceScreens.signedIn();
         SharePreferenceUitls.put(app, ApplicationKeys.GUIDE_CONFIG_JSON.name(),
                 "{\"list\":{\"img\":\"\",\"video_map\":\"\",\"video_url\":\"https://video.example/guide.mp4\"}}");
-        Routes.record();
         ARouter.getInstance().build("/novice/guide/activity").navigation();
         Intent started = Routes.expect("/novice/guide/activity");
         NoviceGuideActivity a = Robolectric.buildActivity(NoviceGuideActivity.class, started).setup().get();

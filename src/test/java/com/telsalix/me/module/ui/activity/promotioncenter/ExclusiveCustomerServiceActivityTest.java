@@ -21,7 +21,6 @@ public class ExclusiveCustomerServiceActivityTest {
     @Test
     public void theRouteOpensThePage_whoseTitleTheToolbarTakes() {
         ServiceScreens.signedIn();
-        Routes.record();
         ARouter.getInstance().build("/customerservice/activity").withString("url", "https://kefu.example/chat").navigation();
         Intent started = Routes.expect("/customerservice/activity");
         ExclusiveCustomerServiceActivity a = Robolectric.buildActivity(ExclusiveCustomerServiceActivity.class, started).setup().get();

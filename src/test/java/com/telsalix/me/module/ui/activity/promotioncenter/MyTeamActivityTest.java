@@ -13,7 +13,6 @@ import com.telsalix.me.module.R;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +36,6 @@ public class MyTeamActivityTest {
         }
         return "{\"code\":1,\"list_two\":{\"user_one\":\"3\",\"user_two\":\"2\",\"user_three\":\"1\",\"whole\":\"6\","
                 + "\"direct_invitation\":\"4\",\"recommend\":\"2\"},\"list\":[" + fans + "]}";
-    }
-
-    @Before
-    public void setUp() {
-        Routes.record();
     }
 
     private static MyTeamActivity open(Intent started) {

@@ -48,7 +48,6 @@ public class PromotionOrderActivityTest {
         SharePreferenceUitls.put(app, ApplicationKeys.THEME_BEAN.name(), CashWithdrawalActivityTest.THEME);
         SharePreferenceUitls.put(app, ApplicationKeys.SEESION.name(), "s-42");
         SharePreferenceUitls.put(app, ApplicationKeys.LOGIN.name(), true);
-        Routes.record();
     }
 
     /** Opens the screen from its route, as the push message and the order recovery do. */

@@ -22,7 +22,6 @@ public class PolicyActivityTest {
 
     @Test
     public void theRouteOpensThePolicyWithItsText() {
-        Routes.record();
         ARouter.getInstance().build("/policy/activity").navigation();
         Intent intent = Routes.expect("/policy/activity");
         PolicyActivity a = Robolectric.buildActivity(PolicyActivity.class, intent).setup().get();
