@@ -5,7 +5,7 @@ import java.lang.reflect.Field;
 /**
  * The Application Robolectric creates in place of MyAppication ("Test" + its name): it does the host's part,
  * ARouter's route cache, then starts the app as it is. The process-wide singletons (ARouter's statics, the
- * runtime state TelsaLixUtils, RxBus) outlive one test's application in Robolectric, so they are reset first,
+ * runtime state TelsaLixUtils, RxBus, the older screens' EventBus) outlive one test's application in Robolectric, so they are reset first,
  * as a new process would have them.
  */
 public class TestMyAppication extends MyAppication {
@@ -24,6 +24,9 @@ public class TestMyAppication extends MyAppication {
             clear(com.telsalix.http.module.utils.TelsaLixUtils.getInstance(), "values");
             clear(com.blankj.rxbus.RxBus.getDefault(), "subscriptions");
             clear(com.blankj.rxbus.RxBus.getDefault(), "sticky");
+            Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
