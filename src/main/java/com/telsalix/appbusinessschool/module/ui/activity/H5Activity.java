@@ -140,8 +140,8 @@ public class H5Activity extends SwipeBackActivity {
                             String result = response.body().getResponse().getData();
                             ConsultationDetailsBean bean = new Gson().fromJson(result, ConsultationDetailsBean.class);
 
-                            // bean stays null until this runs, so share clicks before loading use
-                            // a null bean.
+                            // bean stays null until this runs, so share clicks before loading are
+                            // ignored.
                             H5Activity.this.bean = bean.getList();
                             initView();
                         }
@@ -236,6 +236,9 @@ public class H5Activity extends SwipeBackActivity {
                     .setShareboardclickCallback(new ShareBoardlistener() {
                         @Override
                         public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
+                            if (bean == null) {
+                                return;
+                            }
                             if (share_media == SHARE_MEDIA.WEIXIN) {
                                 share(bean, SHARE_MEDIA.WEIXIN);
                             } else if (share_media == SHARE_MEDIA.WEIXIN_CIRCLE) {
@@ -305,8 +308,7 @@ public class H5Activity extends SwipeBackActivity {
         if (isAuxiliary == 1) {
             ARouter.getInstance()
                     .build("/main/activity")
-                    .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK)
                     .navigation();
             finish();
         }
