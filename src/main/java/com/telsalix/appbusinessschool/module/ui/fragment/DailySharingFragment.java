@@ -3,6 +3,7 @@ package com.telsalix.appbusinessschool.module.ui.fragment;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -236,6 +237,7 @@ public class DailySharingFragment extends BaseFragment {
         if (!loginImg.equals("")) {
             // The logo is downloaded off the main thread; the QR code is then handed to the
             // adapter on the UI thread, only while an activity is attached.
+            final Resources resources = getResources();
             new Thread(() -> {
                 Bitmap bitmap = BitMap.getInstance().returnBitMap(loginImg);
                 if (bitmap != null) {
@@ -245,7 +247,7 @@ public class DailySharingFragment extends BaseFragment {
                 } else if ((Bitmap) SharePreferenceUitls.get(mContext, ApplicationKeys.QRCODE_BITMAP.name(), null) != null) {
                     bitmap = (Bitmap) SharePreferenceUitls.get(mContext, ApplicationKeys.QRCODE_BITMAP.name(), null);
                 } else {
-                    bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.share_logo_icon, null);
+                    bitmap = BitmapFactory.decodeResource(resources, R.mipmap.share_logo_icon, null);
                 }
                 // Encodes url into a 500-pixel QR code with the chosen logo in it.
                 qrCodeWithLogo = QRCodeUtil.createQRCodeWithLogo(url, 500, bitmap);
