@@ -68,6 +68,8 @@ public class RecommendShopFragment extends BaseFragment {
     }
 
     private void getData() {
+        final int reqType = type;
+        final int reqPage = page;
         OkGo.<RespBean>get(ReqBean.getBaseUrl())
                 .params("BSphpSeSsL", session)
                 .params("page", page)
@@ -92,12 +94,12 @@ public class RecommendShopFragment extends BaseFragment {
                                     if (list != null && list.size() > 0) {
                                         // Type 0 replaces the shown items and type 1 appends to
                                         // them. Any other value changes nothing.
-                                        if (type == 0) {
+                                        if (reqType == 0) {
                                             adapter.setDataSource(list);
-                                            page++;
-                                        } else if (type == 1) {
+                                            page = reqPage + 1;
+                                        } else if (reqType == 1) {
                                             adapter.addDataSource(list);
-                                            page++;
+                                            page = reqPage + 1;
                                         }
                                         adapter.notifyDataSetChanged();
                                     }
@@ -109,6 +111,9 @@ public class RecommendShopFragment extends BaseFragment {
                     @Override
                     public void onError(Response<RespBean> response) {
                         super.onError(response);
+                        if (!hasExist()) {
+                            return;
+                        }
                         rv.setVisibility(View.GONE);
                         noNetwork.setVisibility(View.VISIBLE);
                     }
