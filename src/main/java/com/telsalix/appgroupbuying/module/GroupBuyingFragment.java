@@ -318,7 +318,7 @@ public class GroupBuyingFragment extends BaseFragment {
                                     ShopLinearLayoutAdapter shopLinearLayoutAdapter = (ShopLinearLayoutAdapter) adapter;
                                     // With type 0 and p not equal to 1, neither branch runs. The
                                     // list stays as it is and is only re-notified.
-                                    if (bean.getList() != null && type ==0 && GroupBuyingFragment.this.p == 1){
+                                    if (bean.getList() != null && type ==0 && GroupBuyingFragment.this.p == 1 && sort == GroupBuyingFragment.this.type2){
                                         detailsBean  = bean.getList();
                                         shopLinearLayoutAdapter.setData(bean.getList());
                                         GroupBuyingFragment.this.p++;
@@ -432,12 +432,12 @@ public class GroupBuyingFragment extends BaseFragment {
                 }
             }
         });
-        // Refresh sends the current tab with price order "0" and leaves type2 unchanged. After a
-        // price refresh, load-more still uses the earlier order in type2.
+        // Refresh reloads page 1 with the current sort in type2, so load-more continues in the
+        // same order.
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             detailsBean.clear();
             p = 1;
-            getShopData(1,0,new Type(type, "0"));
+            getShopData(1,0,type2);
             smartRefreshLayout.finishRefresh();
         });
         // Load-more asks for page p with the last sort chosen by a tab tap.
@@ -466,6 +466,7 @@ public class GroupBuyingFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if(isVisibleToUser&&isOne == 3){
+            p = 1;
             getShopData(1,0,type2);
         }else if (isOne == 1||isOne==2){
             isOne++;
