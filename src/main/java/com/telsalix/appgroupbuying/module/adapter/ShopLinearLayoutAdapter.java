@@ -84,10 +84,10 @@ public class ShopLinearLayoutAdapter extends DelegateAdapter.Adapter<RecyclerVie
                 holder.popularity.setText(mData.get(i).getSave_Sales_volume());
                 // The yen sign sits at index 0, so the large span starts at 1 and leaves the last
                 // three characters small; for "￥12.50" the digits "12" are enlarged and ".50" is
-                // not. A price shorter than three characters makes the end index fall below the
-                // start and setSpan throws.
+                // not. A price shorter than three characters keeps the end index at the start, so
+                // nothing is enlarged.
                 SpannableString spannableString = new SpannableString("￥" + mData.get(i).getSvae_This_mouth());
-                spannableString.setSpan(new AbsoluteSizeSpan(80), 1, spannableString.length() - 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                spannableString.setSpan(new AbsoluteSizeSpan(80), 1, Math.max(1, spannableString.length() - 3), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 holder.couponPrice.setText(spannableString);
                 holder.originalPrice.setText(mData.get(i).getSave_Original_price());
                 // setFlags replaces all paint flags with strike-through alone, rather than adding
