@@ -117,9 +117,9 @@ public class LinearDetail1Adapter extends DelegateAdapter.Adapter<RecyclerView.V
                 growthValueLayout.setOnClickListener(v ->
                         ARouter.getInstance().build("/mymembers/activity").navigation());
                 tvStock.setText("库存"+mData.getSave_Stock()+"个");
-                // A null statement throws here; an empty string hides the quota icon and leaves
+                // A null or empty statement hides the quota icon and leaves
                 // tvQuota's text as it was.
-                if(mData.getStatement().equals("")){
+                if(mData.getStatement() == null || mData.getStatement().equals("")){
                     quotaIcon.setVisibility(View.GONE);
                 }else {
                     quotaIcon.setVisibility(View.VISIBLE);
