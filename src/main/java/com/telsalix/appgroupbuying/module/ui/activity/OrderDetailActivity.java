@@ -197,7 +197,10 @@ public class OrderDetailActivity extends BaseActivity {
     @OnClick(R2.id.btn_pay)
     public void pay() {
         // state is only assigned after getData succeeds. A click before the first response, or
-        // after a failed load, meets a null state and throws on equals.
+        // after a failed load, meets a null state and does nothing.
+        if (state == null) {
+            return;
+        }
         if (state.equals("0")) {
             getAppId(Order_number);
         } else if (state.equals("3")) {
@@ -224,6 +227,9 @@ public class OrderDetailActivity extends BaseActivity {
         // Each state gives this button its own action: "0" cancels the order (type "1"), "1"
         // deletes it (type "5") after a prompt, and "3" opens delivery tracking. In the other
         // states the button is either hidden or does nothing.
+        if (state == null) {
+            return;
+        }
         if (state.equals("0")) {
             updataOrder(Order_number, "1");
         } else if (state.equals("1")) {
@@ -336,8 +342,7 @@ public class OrderDetailActivity extends BaseActivity {
 
     private void getData() {
 
-        // The loading dialog is dismissed only on the code == 1 path with a non-null list. Any
-        // other reply leaves it showing.
+        // The loading dialog is dismissed once a parsed reply has been handled.
         DialogUtil.getInstance().diaLogShow(OrderDetailActivity.this,"加载中...");
 
         GetRequest<RespBean> respBeanGetRequest = OkGo.<RespBean>get(ReqBean.getBaseUrl())
@@ -359,6 +364,7 @@ public class OrderDetailActivity extends BaseActivity {
 
                             OrderDetailsBean.ListBean listBean = des.getList();
                             if (listBean == null) {
+                                DialogUtil.getInstance().diaLogDismiss();
                                 return;
                             }
                             String status = "";
@@ -480,6 +486,8 @@ public class OrderDetailActivity extends BaseActivity {
                             tvFinishTime.setText("");
                             Logistics_number = listBean.getLogistics_number();
 
+                            DialogUtil.getInstance().diaLogDismiss();
+                        } else {
                             DialogUtil.getInstance().diaLogDismiss();
                         }
                     }
