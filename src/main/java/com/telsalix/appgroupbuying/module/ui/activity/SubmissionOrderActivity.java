@@ -268,11 +268,12 @@ public class SubmissionOrderActivity extends BaseActivity {
             }
             price = Double.parseDouble(mData.getSvae_This_mouth());
             // The express list is fetched once, and only for goods that are not free shipping.
-            // Otherwise the total starts as the unit price alone.
+            // Otherwise the total is rebuilt from the current quantity and freight.
             if (expressBean == null && !mData.getSave_Free_shipping().equals("1")){
                 getExpress();
             }else {
-                totalPrice = total = price;
+                totalPrice = price * number;
+                total = mData.getSave_Free_shipping().equals("1") ? totalPrice : totalPrice + freight;
                 getTotal();
             }
 
@@ -450,6 +451,10 @@ public class SubmissionOrderActivity extends BaseActivity {
                         if (userInfoBean.getCode() == 1) {
                             if (userInfoBean.getList() != null) {
                                 addressInfo = userInfoBean.getList();
+                                DialogUtil.getInstance().diaLogDismiss();
+                            } else {
+                                addressLayout.setVisibility(View.GONE);
+                                addressv.setText(getString(R.string.gb_not_address));
                                 DialogUtil.getInstance().diaLogDismiss();
                             }
                         }else {
