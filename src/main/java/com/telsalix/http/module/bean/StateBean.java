@@ -423,10 +423,10 @@ public class StateBean implements Serializable {
 
     /**
      * Non-static inner class, so each instance is bound to an enclosing StateBean and cannot be
-     * built without one; Serializable is not declared here, so serializing a StateBean with
-     * Upper_right set fails at run time.
+     * built without one; it is Serializable, and serializing it also writes its enclosing
+     * StateBean.
      */
-    public class UpperRightBean {
+    public class UpperRightBean implements Serializable {
 
         private String Coupon_order;
         private String My_fans;
