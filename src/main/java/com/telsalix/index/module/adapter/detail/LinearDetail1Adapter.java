@@ -2,6 +2,7 @@ package com.telsalix.index.module.adapter.detail;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.SpannableString;
@@ -89,6 +90,7 @@ public class LinearDetail1Adapter extends DelegateAdapter.Adapter<RecyclerView.V
     private String type;
     private RespThemeBean.ArrayBean arrayBean;
     private CallBack callBack;
+    private ColorStateList priceColors;
 
     public LinearDetail1Adapter(Context mContext, List<CouponBean> couponBeans, ShopBean mData, LayoutHelper mHelper, CallBack callBack) {
         this.mContext = mContext;
@@ -161,13 +163,20 @@ public class LinearDetail1Adapter extends DelegateAdapter.Adapter<RecyclerView.V
                         // With coupons the after-coupon price is shown with the original struck
                         // through; without them only the original price is shown in red.
                         if (couponBeans != null && couponBeans.size() > 0) {
+                            tvPriceName.setVisibility(View.VISIBLE);
+                            tvPrice2.setVisibility(View.VISIBLE);
+                            noScrollLv.setVisibility(View.VISIBLE);
+                            if (priceColors != null) {
+                                tvPrice.setTextColor(priceColors);
+                            }
                             tvPrice2.setText("原价￥" + mData.getOriginal_price());
 
                             SpannableString spannableString = new SpannableString("￥" + mData.getPost_coupon_price());
-                            // The size span covers from after "￥" up to the last three characters,
-                            // so a price such as "￥19.90" enlarges "19"; a price with fewer than
-                            // three characters after "￥" makes the span range invalid.
-                            spannableString.setSpan(new AbsoluteSizeSpan(90), 1, spannableString.length() - 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                            // The size span covers from after "￥" up to the decimal point,
+                            // so a price such as "￥19.90" enlarges "19"; a price without a
+                            // decimal point is enlarged whole.
+                            int dot = spannableString.toString().indexOf('.');
+                            spannableString.setSpan(new AbsoluteSizeSpan(90), 1, dot > 1 ? dot : spannableString.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                             tvPrice.setText(spannableString);
 
                             tvPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -186,6 +195,9 @@ public class LinearDetail1Adapter extends DelegateAdapter.Adapter<RecyclerView.V
                         } else {
                             tvPriceName.setVisibility(View.GONE);
                             tvPrice.setText("￥" + mData.getOriginal_price());
+                            if (priceColors == null) {
+                                priceColors = tvPrice.getTextColors();
+                            }
                             tvPrice.setTextColor(Color.parseColor("#da2f25"));
                             tvPrice2.setVisibility(View.GONE);
                             noScrollLv.setVisibility(View.GONE);
