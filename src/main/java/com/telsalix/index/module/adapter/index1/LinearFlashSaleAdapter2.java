@@ -121,6 +121,9 @@ public class LinearFlashSaleAdapter2 extends RecyclerView.Adapter<LinearFlashSal
           holder.tvEndTime.setText("活动已结束");
         }
       } else {
+        if (holder.countDownTimer != null) {
+          holder.countDownTimer.cancel();
+        }
         holder.tvEndTime.setText(saleMainBeans.get(position).getEnd_time());
       }
       // Only the exact string "1.00" hides the grab label; a null percentage throws.
