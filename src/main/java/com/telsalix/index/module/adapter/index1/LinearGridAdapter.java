@@ -111,9 +111,10 @@ public class LinearGridAdapter extends DelegateAdapter.Adapter<RecyclerView.View
                 } else {
                     recyclerViewHolder.scrollBar.setVisibility(View.GONE);
                 }
-                // The inner list is rebuilt only once per setData. Later binds of the same holder
-                // keep the existing adapter and listener.
-                if(isUpdata) {
+                // The inner list is rebuilt once per setData, or when the holder has no adapter yet.
+                // Later binds of the same holder keep the existing adapter and listener.
+                if(isUpdata || recyclerViewHolder.mRecyclerView.getAdapter() == null) {
+                    endX=0;
                     recyclerViewHolder.scrollBarMain.setTranslationX(0);
 
                     GridLayoutManager gridLayoutManager=new  GridLayoutManager(mContext,2,GridLayoutManager.HORIZONTAL,false);
