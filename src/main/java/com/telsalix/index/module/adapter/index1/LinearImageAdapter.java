@@ -93,7 +93,9 @@ public class LinearImageAdapter extends DelegateAdapter.Adapter<RecyclerView.Vie
                 @Override
                 public void onClick(View v) {
                     Intent intent;
-                    // A switch on a String throws if getInstructions returns null.
+                    if(mData==null||mData.getInstructions()==null){
+                        return;
+                    }
                     switch (mData.getInstructions()){
                         case "group_purchase":
                             // An empty value posts the sticky "order" event instead of opening a
