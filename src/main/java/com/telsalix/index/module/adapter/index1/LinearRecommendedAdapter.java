@@ -87,10 +87,11 @@ public class LinearRecommendedAdapter extends DelegateAdapter.Adapter<RecyclerVi
                 recyclerViewHolder.tvTitle.setMaxLines(2);
 
                 // Only the exact string "0.00" hides the coupon. For example, "0" shows "0元券". The
-                // view is never made visible again once hidden for a recycled row.
+                // view is made visible again for any other value.
                 if (itemsBean.getCoupon().equals("0.00")){
                     recyclerViewHolder.tvDisplayContent.setVisibility(View.GONE);
                 }else {
+                    recyclerViewHolder.tvDisplayContent.setVisibility(View.VISIBLE);
                     String coupon = itemsBean.getCoupon();
                     float two = Float.parseFloat(coupon);
                     // Truncates the coupon amount. For example, "5.90" becomes 5.
