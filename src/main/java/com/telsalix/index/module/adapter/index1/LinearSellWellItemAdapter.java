@@ -62,8 +62,10 @@ public class LinearSellWellItemAdapter extends RecyclerView.Adapter<LinearSellWe
             SpannableString s = new SpannableString("￥" + beanList.get(position).getPost_coupon_price());
             // Enlarges the text from after the ￥ sign up to the last three characters, so "￥19.90"
             // gets the bigger size on "19" and keeps ".90" small; prices shorter than three
-            // characters after ￥ make the end index fall before the start.
-            s.setSpan(new AbsoluteSizeSpan(50), 1, s.length() - 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            // characters after ￥ keep the small size throughout.
+            if (s.length() - 3 > 1) {
+                s.setSpan(new AbsoluteSizeSpan(50), 1, s.length() - 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            }
             holder.tvDiscount.setText(s);
             holder.tvOriginalPrice.setText("￥" + beanList.get(position).getOriginal_price());
             // setFlags replaces all paint flags with strike-through alone, rather than adding to
