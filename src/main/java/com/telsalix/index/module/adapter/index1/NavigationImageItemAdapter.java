@@ -120,10 +120,10 @@ public class NavigationImageItemAdapter extends RecyclerView.Adapter<NavigationI
                     case "jump_taobao":
                         //判断是否安装了淘宝,没有安装就用h5打开
 
-                        String jumpTaobao = "/data/data/com.taobao.taobao";
-                        File file = new File(jumpTaobao);
+                        String jumpTaobao = "com.taobao.taobao";
+                        boolean notInstalled = mContext.getPackageManager().getLaunchIntentForPackage(jumpTaobao) == null;
 
-                        if (!file.exists()) {
+                        if (notInstalled) {
                             //关联id
                             String specialId = (String) SharePreferenceUitls.get(mContext, ApplicationKeys.SPECIAL_ID.name(), "");
                             String relationId = (String) SharePreferenceUitls.get(mContext, ApplicationKeys.RELATION_ID.name(), "");
