@@ -86,9 +86,10 @@ public class RealTimeListItemAdapter extends DelegateAdapter.Adapter<RecyclerVie
                     viewItemHolder.salesTv.setText("月销量" + mData.get(position).getMonthly_sales());
                 }
                 SpannableString s = new SpannableString("￥" + mData.get(position).getPost_coupon_price());
-                // Same split as the sell-well card: from after ￥ to three characters before the
-                // end is drawn at 70px, so "￥29.90" enlarges "29".
-                s.setSpan(new AbsoluteSizeSpan(70), 1, s.length() - 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                // From after ￥ up to the decimal point (or the end when there is none) is drawn
+                // at 70px, so "￥29.90" enlarges "29".
+                int dot = s.toString().indexOf('.');
+                s.setSpan(new AbsoluteSizeSpan(70), 1, dot >= 0 ? dot : s.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 viewItemHolder.postCouponPrice.setText(s);
                 viewItemHolder.commissionTv.setText("￥" + mData.get(position).getCommission());
 
