@@ -105,8 +105,8 @@ public class GoodsListAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewH
                         SpannableString spannableString = new SpannableString("￥" + itemsBean.getPost_coupon_price());//设置现价字体大小
                         // Enlarges the text after "￥" up to the last three characters, the two
                         // decimals and the point, e.g. "￥12.50" enlarges "12". A price shorter
-                        // than three characters gives an invalid span range.
-                        spannableString.setSpan(new AbsoluteSizeSpan(70), 1, spannableString.length() - 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                        // than three characters enlarges nothing.
+                        spannableString.setSpan(new AbsoluteSizeSpan(70), 1, Math.max(1, spannableString.length() - 3), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         mHolder.tvNowPrice.setText(spannableString);
                         mHolder.getItemView().setOnClickListener(new View.OnClickListener() {
                             @Override
