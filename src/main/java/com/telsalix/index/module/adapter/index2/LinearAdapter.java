@@ -100,11 +100,11 @@ public class LinearAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHold
                         itemHolder.tvDisplayContent.setText((int) Float.parseFloat(data.getCoupon()) + "元券");
                     }
                     SpannableString styledText = new SpannableString("￥" + data.getPost_coupon_price());
-                    // The enlarged span covers the characters after "￥" up to three characters
-                    // before the end. For "￥12.50" that is "12", so the price needs at least two
-                    // decimals; with fewer than three characters after "￥", end < start and
-                    // setSpan throws.
-                    styledText.setSpan(new AbsoluteSizeSpan(70), 1, styledText.length() - 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                    // The enlarged span covers the characters after "￥" up to the decimal point,
+                    // or to the end when there is none. For "￥12.50" that is "12".
+                    int dotIndex = styledText.toString().indexOf('.', 1);
+                    int spanEnd = dotIndex < 0 ? styledText.length() : dotIndex;
+                    styledText.setSpan(new AbsoluteSizeSpan(70), 1, spanEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                     itemHolder.tvNowPrice.setText(styledText);
                     // Five or more digits are shown in units of ten thousand by dropping the last
                     // four, e.g. "123456" shows "月销量12万+". Shorter or null values are shown as is,
