@@ -115,18 +115,21 @@ public class LargeCouponsGoodsListAdapter extends DelegateAdapter.Adapter<Recycl
                 int endIndex;
                 // Index 1 skips the leading "￥".
                 startIndex = 1;
-                // The last three characters are assumed to be a decimal point and two decimals, so
-                // "￥19.90" enlarges only "19". A price shorter than two characters makes endIndex
-                // less than startIndex, and setSpan throws.
-                endIndex = string.length() - 3;
+                // The integer part ends at the decimal point, or at the end when there is none, so
+                // "￥19.90" enlarges only "19".
+                int dotIndex = string.toString().indexOf('.');
+                endIndex = dotIndex >= 0 ? dotIndex : string.length();
                 // AbsoluteSizeSpan with one argument takes pixels, not sp.
                 int textSize1 = 70;
                 string.setSpan(new AbsoluteSizeSpan(textSize1), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 recyclerViewHolder.tvNowPrice.setText(string);
             }
-            // The listener captures the row's data at bind time; it reads largeCouponsInfo even
-            // when it is null.
+            // The listener captures the row's data at bind time; it does nothing when
+            // largeCouponsInfo is null.
             recyclerViewHolder.getItemView().setOnClickListener(v -> {
+                if (largeCouponsInfo == null) {
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.setClass(mContext, Index1ContentDetailActivity.class);
                 intent.putExtra("shopId", largeCouponsInfo.getId());
