@@ -104,10 +104,10 @@ public class LargeCouponsLinearAdapter extends DelegateAdapter.Adapter<RecyclerV
                 int startIndex;
                 int endIndex;
                 startIndex = 1;
-                // Assumes a decimal point and two decimals at the end, e.g. "￥25.00" enlarges
-                // "25". A price shorter than two characters gives a negative-length span, and
-                // setSpan throws.
-                endIndex = string.length() - 3;
+                // Enlarges the part before the decimal point, e.g. "￥25.00" enlarges "25"; a
+                // price without a decimal point is enlarged whole.
+                int dotIndex = string.toString().indexOf('.');
+                endIndex = dotIndex >= startIndex ? dotIndex : string.length();
                 int textSize1 = 70;
                 string.setSpan(new AbsoluteSizeSpan(textSize1), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 recyclerViewHolder.tvNowPrice.setText(string);
