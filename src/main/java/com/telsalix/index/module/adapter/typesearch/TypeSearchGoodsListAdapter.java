@@ -108,9 +108,10 @@ public class TypeSearchGoodsListAdapter extends DelegateAdapter.Adapter<Recycler
                 }
                 SpannableString s1 = new SpannableString("￥" + bean.getPost_coupon_price());
                 // Enlarges from after "￥" to three characters before the end, so "￥19.90" enlarges
-                // "19". Fewer than two characters after "￥" makes the end index fall below the
-                // start and throws.
-                s1.setSpan(new AbsoluteSizeSpan(70), 1, s1.length() - 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                // "19". A price without a decimal point is enlarged whole, and the end never falls
+                // below the start.
+                int spanEnd = s1.toString().indexOf('.') < 0 ? s1.length() : Math.max(1, s1.length() - 3);
+                s1.setSpan(new AbsoluteSizeSpan(70), 1, spanEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 itemHolder.tvNowPrice.setText(s1);
 
                 itemHolder.getItemView().setOnClickListener(v -> {
