@@ -103,8 +103,9 @@ public class TypeSearchLinearAdapter extends DelegateAdapter.Adapter<RecyclerVie
                     }
                     SpannableString s1 = new SpannableString("￥" + bean.getPost_coupon_price());
                     // Leaves the "￥" and the last three characters, such as ".00", at normal size.
-                    // Under two characters after "￥" throws.
-                    s1.setSpan(new AbsoluteSizeSpan(70), 1, s1.length() - 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    // A price without a decimal point is enlarged after "￥" in full.
+                    int spanEnd = s1.toString().indexOf('.') >= 0 ? Math.max(1, s1.length() - 3) : s1.length();
+                    s1.setSpan(new AbsoluteSizeSpan(70), 1, spanEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     itemHolder.tvNowPrice.setText(s1);
 
                     //月销量
