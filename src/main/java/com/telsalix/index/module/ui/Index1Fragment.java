@@ -418,8 +418,8 @@ public class Index1Fragment extends BaseFragment {
 
     /**
      * Fetches one page of the recommendation list. On success the reply is saved as a cache and
-     * passed to loadData. On failure the last cached reply is replayed under the same page number
-     * and refresh flag.
+     * passed to loadData. On a failed refresh the last cached reply is replayed as page 1; a failed
+     * load-more leaves the list as it is.
      */
     private void getContentList(int pageId, boolean isReFresh) {
         ReqBean reqBean = new ReqBean();
@@ -468,9 +468,20 @@ public class Index1Fragment extends BaseFragment {
                         if (!hasExist()) {
                             return;
                         }
+                        if (smartRefreshLayout != null) {
+                            if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
+                                smartRefreshLayout.finishRefresh();
+                            } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
+                                smartRefreshLayout.finishLoadMore();
+                            }
+                        }
+                        if (!isReFresh) {
+                            return;
+                        }
                         //缓存
                         LinearRecommendedAdapter linearRecommendedAdapter = (LinearRecommendedAdapter) adapters.findAdapterByIndex(6);
                         linearRecommendedAdapter.clear();
+                        adapters.notifyDataSetChanged();
                         String resp = (String) SharePreferenceUitls.get(mContext, ApplicationKeys.INDEX1_CACHE_1.name(), "");
                         if (resp == null || "".equals(resp)) {
                             return;
