@@ -188,7 +188,9 @@ public class Index2Fragment extends BaseFragment {
                 }
                 // type2 is kept so that later refresh and load-more requests reuse the last chosen
                 // filter.
-                type2 = type;
+                if(!"3".equals(type.type)){
+                    type2 = type;
+                }
                 if("3".equals(type.type)){
                     // Index 2 is the goods section. Type "3" only toggles it between the
                     // two-column grid and the single-column list, reusing mList, with no new
@@ -210,9 +212,10 @@ public class Index2Fragment extends BaseFragment {
                         adapters.addAdapter(new GoodsListAdapter(getContext(), mList, gridLayoutHelper12, itemNum));
                     }
                 }else {
-                    // This reloads page 1 but leaves mPageNumber alone, so a following load-more
-                    // asks for whatever page the old filter had reached.
-                    getData(1, 0, type);
+                    // This reloads page 1 and resets mPageNumber, so a following load-more
+                    // continues the new filter from page 2.
+                    mPageNumber = 1;
+                    getData(mPageNumber, 0, type);
                 }
 
             }
@@ -268,9 +271,13 @@ public class Index2Fragment extends BaseFragment {
                             if (bean.getCode() == 1) {
                                 xid = bean.getXid()+"";
                             }
-                            // An empty page leaves the current items as they are, so a last page
-                            // with no results just ends the load-more.
-                            if (list != null && list.size()>=1) {
+                            // An empty page in append mode leaves the current items as they are, so
+                            // a last page with no results just ends the load-more. In replace mode
+                            // an empty page clears them.
+                            if (list == null) {
+                                list = new ArrayList<>();
+                            }
+                            if (list.size()>=1 || type == 0) {
                                 DelegateAdapter.Adapter adapter = adapters.findAdapterByIndex(2);
                                 if(adapter instanceof GoodsListAdapter){
                                     GoodsListAdapter adapter2 = (GoodsListAdapter) adapter;
