@@ -103,6 +103,8 @@ public class IndexFragment extends BaseFragment implements OnPageChanged {
 
     private int tabLastPosition = 0;
 
+    private String mJumpUrl;
+
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.fragment_index;
@@ -307,6 +309,9 @@ public class IndexFragment extends BaseFragment implements OnPageChanged {
                             @Override
                             public void onError(Response<RespBean> response) {
                                 super.onError(response);
+                                if (!hasExist()) {
+                                    return;
+                                }
                                 String navigation_json = (String) SharePreferenceUitls.get(mContext, ApplicationKeys.NAVIGATION_JSON.name(), "");
                                 // With no cached navigation JSON, no tabs are built on error.
                                 if (navigation_json.equals("")) {
@@ -537,9 +542,8 @@ public class IndexFragment extends BaseFragment implements OnPageChanged {
             case 1://跳转url
                 //h5界面
                 Intent intent = new Intent(mContext, H5Activity.class);
-                // The page address is read from left_upper's instruction value, whichever header
-                // button led here.
-                intent.putExtra("h5", ddIndexBean.getList().getLeft_upper().getInstruction_value());
+                // The page address is the instruction value of the header button that led here.
+                intent.putExtra("h5", mJumpUrl);
                 startActivity(intent);
                 break;
             case 2:
@@ -572,18 +576,21 @@ public class IndexFragment extends BaseFragment implements OnPageChanged {
                 // ddIndexBean stays null until the home style has loaded, so taps made before that
                 // are ignored.
                 if (ddIndexBean != null) {
+                    mJumpUrl = ddIndexBean.getList().getLeft_upper().getInstruction_value();
                     instructions(ddIndexBean.getList().getLeft_upper().getInstructions());
                 }
             }
         } else if (id == R.id.classification_layout) {
             if (!ClickUtil.isFastDoubleClick(R.id.classification_layout)) {
                 if (ddIndexBean != null) {
+                    mJumpUrl = ddIndexBean.getList().getRight_xia_upper().getInstruction_value();
                     instructions(ddIndexBean.getList().getRight_xia_upper().getInstructions());
                 }
             }
         } else if (id == R.id.customer_service) {
             if (!ClickUtil.isFastDoubleClick(R.id.customer_service)) {
                 if (ddIndexBean != null) {
+                    mJumpUrl = ddIndexBean.getList().getRight_upper().getInstruction_value();
                     instructions(ddIndexBean.getList().getRight_upper().getInstructions());
                 }
             }
