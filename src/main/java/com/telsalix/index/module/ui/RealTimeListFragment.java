@@ -54,6 +54,8 @@ public class RealTimeListFragment extends BaseLazyLoadFragment {
     private DelegateAdapter delegateAdapter;
     private int type = 0;
     private String titleName;
+    private int requestSeq;
+    private boolean loading;
 
     public RealTimeListFragment() {
     }
@@ -92,6 +94,8 @@ public class RealTimeListFragment extends BaseLazyLoadFragment {
     }
 
     private void getData() {
+        final int seq = ++requestSeq;
+        loading = true;
         OkGo.<RespBean>get(ReqBean.getBaseUrl())
                 .tag(this)
                 .params("BSphpSeSsL", session)
@@ -103,6 +107,7 @@ public class RealTimeListFragment extends BaseLazyLoadFragment {
                     public void onSuccess(Response<RespBean> response) {
                         // Drops the result if the fragment is gone.
                         if (!hasExist()) return;
+                        if (seq != requestSeq) return;
 
                         RespBean.fromJsonArr(response, RealTimelListBean.class, (resp,data)->{
                             // An empty first page hides the list and shows rcTv; an empty
@@ -137,6 +142,12 @@ public class RealTimeListFragment extends BaseLazyLoadFragment {
 
                     }
 
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        if (seq == requestSeq) loading = false;
+                    }
+
                 });
 
     }
@@ -164,8 +175,10 @@ public class RealTimeListFragment extends BaseLazyLoadFragment {
             smartRefreshLayout.finishRefresh();
         });
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            type = 1;
-            getData();
+            if (!loading) {
+                type = 1;
+                getData();
+            }
             smartRefreshLayout.finishLoadMore();
         });
 
