@@ -75,10 +75,9 @@ public class SearchFragment extends BaseFragment {
     @BindView(R2.id.iv_image)
     ImageView ivImage;
     /**
-     * Static, so every instance shares the last query passed to newInstance; creating a second
-     * fragment changes what the first one searches for.
+     * The query for this instance, kept in the fragment arguments and read back in initData.
      */
-    private static String mSearchInfo;
+    private String mSearchInfo;
     private String shop = "0";
     private LinearLayoutHelper linearLayoutHelper;
     private String titleName;
@@ -98,12 +97,14 @@ public class SearchFragment extends BaseFragment {
 
 
     /**
-     * The query is stored in a static field rather than in the fragment arguments, so it is not
-     * part of the fragment's saved state.
+     * The query is stored in the fragment arguments, so it is part of the fragment's saved state.
      */
     public static SearchFragment newInstance(String mSearchInfo) {
         SearchFragment fragment = new SearchFragment();
-        SearchFragment.mSearchInfo = mSearchInfo;
+        Bundle args = new Bundle();
+        args.putString("search_info", mSearchInfo);
+        fragment.setArguments(args);
+        fragment.mSearchInfo = mSearchInfo;
         return fragment;
     }
 
@@ -114,6 +115,9 @@ public class SearchFragment extends BaseFragment {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mSearchInfo = getArguments().getString("search_info");
+        }
         // A private pool keeps up to 10 recycled views of view type 0 for this list.
         RecyclerView.RecycledViewPool pool = new RecyclerView.RecycledViewPool();
         rvList.setRecycledViewPool(pool);
@@ -358,9 +362,9 @@ public class SearchFragment extends BaseFragment {
                 gridLayoutHelper.setWeights(new float[]{50f, 50f});
                 adapters.addAdapter(new GoodsListAdapter(mContext, mList, gridLayoutHelper, 0));
             }
-            // Changes the stored filter to type "3" without starting a request; the next refresh
-            // or load more sends it.
-            type2=new Type("3",STATES[0],mCbCoupons.isChecked(),shop);
+            // Rebuilds the stored filter with the same sort type without starting a request; the
+            // next refresh or load more sends it.
+            type2=new Type(type2.type,STATES[0],mCbCoupons.isChecked(),shop);
         });
         //回到顶部
         toTop.setOnClickListener(v -> {
