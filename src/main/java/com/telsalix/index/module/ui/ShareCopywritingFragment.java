@@ -531,6 +531,7 @@ public class ShareCopywritingFragment extends BaseFragment {
             imageUrl = new URL(url);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return null;
         }
         try {
             HttpURLConnection conn = (HttpURLConnection) imageUrl.openConnection();
