@@ -361,7 +361,7 @@ public class SharePosterFragment extends BaseFragment {
 
             //主体图
             GlideUtils.load(mContext, mData.getSmall_images().get(0), shopImg);
-            getLoginImg(mGetTkUrlBean.getUrl());
+            if (!qrIsShow.equals("1") && !qrIsShow.equals("2") && !qrIsShow.equals("3")) getLoginImg(mGetTkUrlBean.getUrl());
             shopTitle.setText(mData.getTitle());
             invitationCode.setText("邀请码 " + mInvitationCode);
 
@@ -373,18 +373,17 @@ public class SharePosterFragment extends BaseFragment {
                 postCoupon.setVisibility(View.GONE);
                 SpannableString spanString = new SpannableString("￥" + mData.getOriginal_price());//折扣价
                 AbsoluteSizeSpan span3 = new AbsoluteSizeSpan(80);
-                // The span starts at 1 to skip the "￥" prefix and stops 3 characters short of the
-                // end, so with "￥12.90" only "12" is enlarged to 80 px. This assumes the price
-                // string ends in a dot and two decimals; a shorter string gives an end below the
-                // start and setSpan throws.
-                spanString.setSpan(span3, 1, spanString.length() - 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                // The span starts at 1 to skip the "￥" prefix and stops at the decimal point, so
+                // with "￥12.90" only "12" is enlarged to 80 px. A price without a decimal point is
+                // enlarged whole.
+                spanString.setSpan(span3, 1, priceSpanEnd(spanString), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 price.setText(spanString);
             } else {
                 SpannableString spanString = new SpannableString("￥" + mData.getPost_coupon_price());//折扣价
                 AbsoluteSizeSpan span3 = new AbsoluteSizeSpan(80);
-                // The same 80 px span on the post-coupon price, leaving the "￥" and the last three
-                // characters at the default size. For example, "￥8.50" enlarges only "8".
-                spanString.setSpan(span3, 1, spanString.length() - 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                // The same 80 px span on the post-coupon price, leaving the "￥" and the decimal
+                // part at the default size. For example, "￥8.50" enlarges only "8".
+                spanString.setSpan(span3, 1, priceSpanEnd(spanString), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 price.setText(spanString);
                 coupon.setText(mData.getCoupon() + "元券");
                 price2.setText("￥" + mData.getOriginal_price());//原价
@@ -396,6 +395,11 @@ public class SharePosterFragment extends BaseFragment {
         }
     }
 
+
+    private static int priceSpanEnd(CharSequence s) {
+        int dot = s.toString().indexOf('.');
+        return dot > 1 ? dot : s.length();
+    }
 
     /**
      * 设置GirdView参数，绑定数据
@@ -493,11 +497,12 @@ public class SharePosterFragment extends BaseFragment {
 
         } else if (i == R.id.more) {
             Bitmap bitmap = captureView(posterLayout);
-            // insertImage returns null if the insert fails. Uri.parse would then be called with
-            // null.
+            // insertImage returns null if the insert fails. Sharing is then skipped.
             String imgeUri = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), bitmap, null, null);
-            Uri tmpUri = Uri.parse(imgeUri);
-            share(tmpUri);
+            if (imgeUri != null) {
+                Uri tmpUri = Uri.parse(imgeUri);
+                share(tmpUri);
+            }
 
         } else if (i == R.id.rule_tv) {
             ToastUtils.center(getContext(), mRules);
