@@ -156,13 +156,13 @@ public class FlashSaleActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<RespBean> response) {
 
-                        // Both body and data are parsed without null checks, and the dialog is
+                        // The body is read without a null check, and the dialog is
                         // dismissed only on success; on a failed request it stays open.
                         String data = response.body().getResponse().getData();
 
                         FlashSaleBean flashSaleBean = new Gson().fromJson(data, FlashSaleBean.class);
 
-                        saleTitleBeans = flashSaleBean.getData();
+                        saleTitleBeans = flashSaleBean != null ? flashSaleBean.getData() : null;
                         initView();
                         DialogUtil.getInstance().diaLogDismiss();
                     }
