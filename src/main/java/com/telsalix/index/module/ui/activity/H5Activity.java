@@ -114,10 +114,14 @@ public class H5Activity extends BaseActivity {
             text = APPUtil.getMatcherStr1(h5, "hdtitle=(.+)");
             mTitle.setText(text);
             String color = APPUtil.getMatcherStr1(h5, "hdcolor=(.+?)&");
-            mTitle.setTextColor(Color.parseColor(color));
-            backTv.setTextColor(Color.parseColor(color));
+            if (!TextUtils.isEmpty(color)) {
+                mTitle.setTextColor(Color.parseColor(color));
+                backTv.setTextColor(Color.parseColor(color));
+            }
             String hdback = APPUtil.getMatcherStr1(h5, "hdback=(.+?)&");
-            toolbar.setBackgroundColor(Color.parseColor(hdback));
+            if (!TextUtils.isEmpty(hdback)) {
+                toolbar.setBackgroundColor(Color.parseColor(hdback));
+            }
 
 
         }
@@ -182,7 +186,7 @@ public class H5Activity extends BaseActivity {
         @Override
         public WebListenerManager setDownloader(WebView webView, DownloadListener downloadListener) {
             if (downloadListener == null) {
-                DefaultDownloadImpl.create(H5Activity.this, webView, mSettingAgentWeb.getPermissionInterceptor());
+                downloadListener = DefaultDownloadImpl.create(H5Activity.this, webView, mSettingAgentWeb.getPermissionInterceptor());
             }
             return super.setDownloader(webView, downloadListener);
 
