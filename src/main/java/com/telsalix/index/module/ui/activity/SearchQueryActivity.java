@@ -200,13 +200,16 @@ public class SearchQueryActivity extends BaseActivity {
             }
         });
 
-        // Only the stored list and the block's visibility change; the adapter still holds the old
-        // tags until the next reload.
+        // The stored list, the in-memory list and the history tags are all emptied, and the
+        // block is hidden.
         mTvClearHistory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //清除缓存
                 SharePreferenceUitls.setDataList(mContext, "history", new ArrayList<String>());
+                historyList = new ArrayList<String>();
+                mHistoryAdapter.clearAndAddAll(historyList);
+                mHistoryAdapter.notifyDataSetChanged();
                 mLlHistory.setVisibility(View.GONE);
             }
         });
