@@ -78,7 +78,7 @@ public class SearchResultActivity extends BaseActivity {
         if (business == null || business.equals("")) {
             business = "0";
         } else if (business.equals("2")) {
-            business = "2";
+            business = "1";
         }
         // History is saved only when type is present and not "0"; searchInfo is then dereferenced,
         // so a null searchInfo with such a type throws.
