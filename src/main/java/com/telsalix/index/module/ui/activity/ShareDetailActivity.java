@@ -339,8 +339,8 @@ public class ShareDetailActivity extends BaseActivity {
                 } else {
                     DialogUtil.getInstance().diaLogDismiss();
 
-                    // Reached also when ddGetTkUrlBean is null, in which case getMsg throws.
-                    ToastUtils.makeText(ShareDetailActivity.this, ddGetTkUrlBean.getMsg(), 0);
+                    // Reached also when ddGetTkUrlBean is null, in which case a generic message is shown.
+                    ToastUtils.makeText(ShareDetailActivity.this, ddGetTkUrlBean != null ? ddGetTkUrlBean.getMsg() : "加载失败", 0);
                     finish();
 
                 }
