@@ -103,7 +103,12 @@ public class TypeSearchActivity extends BaseActivity {
                 }
             } else {
                 type2 = type;
-                smartRefreshLayout.autoRefresh();
+                OkGo.getInstance().cancelTag(this);
+                if (smartRefreshLayout.getState() == RefreshState.None) {
+                    smartRefreshLayout.autoRefresh();
+                } else {
+                    getData(1, 0);
+                }
             }
         }, true));
         adapters.addAdapter(new TypeSearchGoodsListAdapter(this, mList, gridHelper()));
