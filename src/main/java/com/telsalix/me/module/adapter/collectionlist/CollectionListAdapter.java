@@ -137,10 +137,13 @@ public class CollectionListAdapter extends DelegateAdapter.Adapter<RecyclerView.
                itemViewHolder.tvDisplayContent.setVisibility(View.GONE);
             }else {
                itemViewHolder.tvDisplayContent.setVisibility(View.VISIBLE);
-               // Drops the last two characters of the coupon value before adding "元"; e.g. "5.00"
-               // becomes "5." and then "5.元", so values are assumed to end in two characters to
-               // strip.
-               itemViewHolder.tvDisplayContent.setText(itemBean.getCoupon().substring(0,itemBean.getCoupon().length()-2)+"元");
+               // Drops trailing zeros after the decimal point, and then a bare point, before adding
+               // "元"; e.g. "5.00" becomes "5元" and "5.50" becomes "5.5元".
+               String coupon = itemBean.getCoupon();
+               if (coupon.contains(".")){
+                   coupon = coupon.replaceAll("0+$","").replaceAll("\\.$","");
+               }
+               itemViewHolder.tvDisplayContent.setText(coupon+"元");
             }
 
             SpannableString hintString = new SpannableString("￥"+itemBean.getPost_coupon_price());
