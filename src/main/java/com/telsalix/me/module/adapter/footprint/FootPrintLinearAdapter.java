@@ -137,9 +137,9 @@ public class FootPrintLinearAdapter extends DelegateAdapter.Adapter<RecyclerView
                itemViewHolder.tvDisplayContent.setVisibility(View.GONE);
             }else {
                itemViewHolder.tvDisplayContent.setVisibility(View.VISIBLE);
-               // Drops the last two characters of the coupon value before adding "元"; e.g. "5.00"
-               // becomes "5." and then "5.元".
-               itemViewHolder.tvDisplayContent.setText(itemBean.getCoupon().substring(0,itemBean.getCoupon().length()-2)+"元");
+               // Drops trailing zero decimals of the coupon value before adding "元"; e.g. "5.00"
+               // becomes "5" and then "5元".
+               itemViewHolder.tvDisplayContent.setText(trimDecimal(itemBean.getCoupon())+"元");
             }
 
             SpannableString hintString = new SpannableString("￥"+itemBean.getPost_coupon_price());
@@ -221,6 +221,13 @@ public class FootPrintLinearAdapter extends DelegateAdapter.Adapter<RecyclerView
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.mOnItemClickListener = listener;
+    }
+
+    private static String trimDecimal(String value) {
+        if (value.contains(".")) {
+            value = value.replaceAll("0+$", "").replaceAll("\\.$", "");
+        }
+        return value;
     }
 
 }
