@@ -29,7 +29,7 @@ import tao.jd.hdcp.main.R;
 
 /**
  * Single-row revenue summary. Views are bound by ButterKnife onto the adapter itself, not the
- * holder, so only the most recently created row's views are updated.
+ * holder, and are rebound to the holder's views each time a row is bound.
  */
 public class RevenueMessageAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHolder> {
 
@@ -91,6 +91,7 @@ public class RevenueMessageAdapter extends DelegateAdapter.Adapter<RecyclerView.
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // 52 must match getItemViewType, or nothing is bound.
         if (holder.getItemViewType() == 52) {
+            ButterKnife.bind(this, holder.itemView);
             // A null bean leaves the views at their layout defaults and sets no click listeners.
             if (bean != null) {
                 balance.setText(bean.getMoney());
