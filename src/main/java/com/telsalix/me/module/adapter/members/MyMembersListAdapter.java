@@ -88,9 +88,9 @@ public class MyMembersListAdapter extends DelegateAdapter.Adapter<RecyclerView.V
                 SpannableString str1 = new SpannableString("￥" + beans.get(position).getPost_coupon_price());
                 // Enlarges the part between the "￥" sign and the last three characters. For
                 // "￥12.50", characters 1..3 ("12") get size 70 and ".50" stays normal. A price
-                // with fewer than three characters after the sign gives an invalid range and
-                // setSpan throws.
-                str1.setSpan(new AbsoluteSizeSpan(70), 1, str1.length() - 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                // with fewer than three characters after the sign is enlarged whole.
+                int spanEnd = str1.length() - 3 < 1 ? str1.length() : str1.length() - 3;
+                str1.setSpan(new AbsoluteSizeSpan(70), 1, spanEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 mHolder.couponPrice.setText(str1);
                 mHolder.originalPrice.setText("￥" + beans.get(position).getOriginal_price());
                 // setFlags replaces all paint flags, strike-through included, rather than adding
