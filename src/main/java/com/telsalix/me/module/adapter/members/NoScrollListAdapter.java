@@ -71,9 +71,9 @@ public class NoScrollListAdapter extends BaseAdapter {
 
         SpannableString spannableString = new SpannableString("￥" + beans.get(position).getSvae_This_mouth() + "");
         // Enlarges the price from after "￥" up to the last three characters, leaving them at
-        // normal size; e.g. "￥12.50" enlarges "12". A price shorter than three characters makes
-        // the end index fall before the start and setSpan throws.
-        spannableString.setSpan(new AbsoluteSizeSpan(70), 1, spannableString.length() - 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        // normal size; e.g. "￥12.50" enlarges "12". A price shorter than three characters gets
+        // no enlarged part.
+        spannableString.setSpan(new AbsoluteSizeSpan(70), 1, Math.max(1, spannableString.length() - 3), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         holder.couponPrice.setText(spannableString);
         holder.originalPrice.setText(beans.get(position).getSave_Original_price());
         // setFlags replaces all paint flags with strike-through only, not adding to them.
