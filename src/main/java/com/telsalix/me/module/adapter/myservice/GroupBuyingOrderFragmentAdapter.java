@@ -125,8 +125,8 @@ public class GroupBuyingOrderFragmentAdapter extends RecyclerView.Adapter<GroupB
 
             SpannableString spannableString = new SpannableString("￥" + beanList.get(position).getUnit_Price() + "");
             // Same shape as the other price labels: enlarges between "￥" and the last three
-            // characters, so the price needs at least three characters.
-            spannableString.setSpan(new AbsoluteSizeSpan(60), 1, spannableString.length() - 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            // characters; a price shorter than three characters gets an empty span.
+            spannableString.setSpan(new AbsoluteSizeSpan(60), 1, Math.max(1, spannableString.length() - 3), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             holder.unitPriceTv.setText(spannableString);//单价
             // If getNumber returns an int rather than text, setText treats it as a string resource
             // id and throws.
