@@ -119,7 +119,9 @@ public class MeFragment extends BaseFragment  {
                         // Callbacks may arrive after the fragment has gone. hasExist guards the
                         // view access below.
                         if (!hasExist()) return;
-                        stateBean = RespBean.fromJson(response, StateBean.class);
+                        StateBean bean = RespBean.fromJson(response, StateBean.class);
+                        if (bean == null) return;
+                        stateBean = bean;
                         // A mobile value of "未登录" marks a logged-out session. Only the login flag
                         // is cleared, and the list is left as it was.
                         if (stateBean != null && stateBean.getMobile().equals("未登录")) {
@@ -154,6 +156,7 @@ public class MeFragment extends BaseFragment  {
                                         // Removes the banner when the server no longer returns
                                         // entrances. After this, index 1 holds the grid adapter.
                                         delegateAdapter.removeAdapter(1);
+                                        entrance = "";
                                     }
                                 }
                             } else {
@@ -384,6 +387,7 @@ public class MeFragment extends BaseFragment  {
                         @Override
                         public void onError(Response<RespBean> response) {
                             super.onError(response);
+                            if (!hasExist()) return;
                             // On failure, stale cached modules are used if any exist. Otherwise
                             // the list keeps its current contents.
                             String json = (String) SharePreferenceUitls.get(mContext, ApplicationKeys.MY_MODULES_JSON.name(), "");
@@ -440,6 +444,7 @@ public class MeFragment extends BaseFragment  {
                         @Override
                         public void onError(Response<RespBean> response) {
                             super.onError(response);
+                            if (!hasExist()) return;
                             String json = (String) SharePreferenceUitls.get(mContext, ApplicationKeys.APP_MY_UI_JSON.name(), "");
                             if (!json.equals("")) {
                                 myUiBean = new Gson().fromJson(json, MyUiBean.class);
