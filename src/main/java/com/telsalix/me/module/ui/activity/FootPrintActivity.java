@@ -109,8 +109,7 @@ public class FootPrintActivity extends BaseActivity implements FootPrintLinearAd
             themeColor = themeBean.getTheme_color();
             themeTextColor = themeBean.getTheme_textcolor();
             // Colours here are applied only when a theme bean exists; without one themeColor and
-            // themeTextColor stay null, and setBtnBackground and the select-all branch parse them
-            // later.
+            // themeTextColor stay null, and setBtnBackground and the select-all branch skip them.
             toolbar.setBackgroundColor(Color.parseColor(themeBean.getTheme_color()));
             backTv.setTextColor(Color.parseColor(themeBean.getTheme_nav_imgtitle_color()));
             toolbarTitle.setTextColor(Color.parseColor(themeBean.getTheme_nav_imgtitle_color()));
@@ -186,8 +185,10 @@ public class FootPrintActivity extends BaseActivity implements FootPrintLinearAd
                 isAllImg.setImageResource(R.mipmap.me_footprint_selected_icon);
                 isAll = true;
                 deleteTv.setBackgroundResource(R.drawable.bg_foot_print_red);
-                deleteTv.setTextColor(Color.parseColor(themeBean.getButton_text()));
-                ((GradientDrawable) deleteTv.getBackground()).setColor(Color.parseColor(themeBean.getButton_back()));
+                if (themeBean != null) {
+                    deleteTv.setTextColor(Color.parseColor(themeBean.getButton_text()));
+                    ((GradientDrawable) deleteTv.getBackground()).setColor(Color.parseColor(themeBean.getButton_back()));
+                }
                 selectAllMain();
             }
         } else if (resId == R.id.delete_tv) {
@@ -394,8 +395,12 @@ public class FootPrintActivity extends BaseActivity implements FootPrintLinearAd
         if (index != 0) {
             deleteTv.setBackgroundResource(R.drawable.bg_foot_print_red);
             deleteTv.setEnabled(true);
-            deleteTv.setTextColor(Color.parseColor(themeTextColor));
-            ((GradientDrawable) deleteTv.getBackground()).setColor(Color.parseColor(themeColor));
+            if (themeTextColor != null) {
+                deleteTv.setTextColor(Color.parseColor(themeTextColor));
+            }
+            if (themeColor != null) {
+                ((GradientDrawable) deleteTv.getBackground()).setColor(Color.parseColor(themeColor));
+            }
         } else {
             deleteTv.setBackgroundResource(R.drawable.bg_foot_print_white);
             deleteTv.setEnabled(false);
