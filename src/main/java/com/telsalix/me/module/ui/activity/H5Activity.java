@@ -211,7 +211,7 @@ public class H5Activity extends BaseActivity {
         @Override
         public WebListenerManager setDownloader(WebView webView, DownloadListener downloadListener) {
             if (downloadListener == null) {
-                DefaultDownloadImpl.create(H5Activity.this, webView, mSettingAgentWeb.getPermissionInterceptor());
+                downloadListener = DefaultDownloadImpl.create(H5Activity.this, webView, mSettingAgentWeb.getPermissionInterceptor());
             }
             return super.setDownloader(webView, downloadListener);
         }
