@@ -145,8 +145,8 @@ public class MyMembersActivity extends BaseActivity {
                 });
             }
         });
-        // The listeners are installed before any data arrives. The explain, more and share
-        // handlers read myMembersBean and throw if it is still null.
+        // The listeners are installed before any data arrives. The explain, more and share handlers
+        // do nothing while myMembersBean is still null.
         initListener();
     }
 
@@ -207,21 +207,24 @@ public class MyMembersActivity extends BaseActivity {
             MyMembersPagerAdapter adapter = new MyMembersPagerAdapter(getSupportFragmentManager(),
                     fragments, titles);
             view_pager.setAdapter(adapter);
-            tab.setViewPager(view_pager, titles);
             // Reaches into SlidingTabLayout's view tree: its first child holds the tab containers
             // and each tab's first child is the title text. This depends on that structure and
-            // casts, and it fails when there are no tabs.
-            RelativeLayout linearLayout = (RelativeLayout) ((LinearLayout) tab.getChildAt(0)).getChildAt(0);
-            TextView tabTextView2 = (TextView) linearLayout.getChildAt(0);
-            tabTextView2.setTextSize(16);
-            tabTextView2.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            // casts, and it is skipped when there are no tabs (setViewPager refuses empty titles).
+            if (titles.length > 0) {
+                tab.setViewPager(view_pager, titles);
+                tabLastPosition = 0;
+                RelativeLayout linearLayout = (RelativeLayout) ((LinearLayout) tab.getChildAt(0)).getChildAt(0);
+                TextView tabTextView2 = (TextView) linearLayout.getChildAt(0);
+                tabTextView2.setTextSize(16);
+                tabTextView2.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            }
         }
         // Registered again on each load, so the newest handler replaces the old one.
         // ClickUtil.isFastDoubleClick ignores rapid repeat taps.
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!ClickUtil.isFastDoubleClick()) {
+                if (!ClickUtil.isFastDoubleClick() && myMembersBean != null) {
                     MyMembersBean.ListBean.ShareBean fenxiang = myMembersBean.getList().getFenxiang();
                     ShareBoardConfig config = new ShareBoardConfig();
                     config.setIndicatorVisibility(false);
@@ -260,11 +263,17 @@ public class MyMembersActivity extends BaseActivity {
             }
         });
         explain.setOnClickListener(view -> {
+            if (myMembersBean == null) {
+                return;
+            }
             Intent intent = new Intent(MyMembersActivity.this, H5Activity.class);
             intent.putExtra("url", myMembersBean.getList().getExplain());
             startActivity(intent);
         });
         more.setOnClickListener(view -> {
+            if (myMembersBean == null) {
+                return;
+            }
             Intent intent = new Intent(MyMembersActivity.this, H5Activity.class);
             intent.putExtra("url", myMembersBean.getList().getEquity());
             startActivity(intent);
