@@ -273,10 +273,12 @@ public class StatisticalInformationActivity extends BaseActivity {
                 // The payload is itself a JSON string inside the response, so it is parsed a
                 // second time into the bean.
                 String data = response.body().getResponse().getData();
-                // Gson returns null for a null or empty string, and initView would then throw on
-                // the first getter.
+                // Gson returns null for a null or empty string; the fields then keep their
+                // defaults.
                 StatisticalInformationBean bean = new Gson().fromJson(data, StatisticalInformationBean.class);
-                initView(bean);
+                if (bean != null) {
+                    initView(bean);
+                }
             }
         });
     }
