@@ -43,6 +43,7 @@ import com.lzy.okgo.model.Response;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 @Route(path = "/grade/activity")
 public class UpgradeActivity extends BaseActivity {
@@ -618,8 +619,9 @@ public class UpgradeActivity extends BaseActivity {
                         }
                         // Up to two fraction digits. For example 3.14159 formats as 3.14 before it
                         // is parsed back.
-                        NumberFormat nf = NumberFormat.getNumberInstance();
+                        NumberFormat nf = NumberFormat.getNumberInstance(Locale.US);
                         nf.setMaximumFractionDigits(2);
+                        nf.setGroupingUsed(false);
                         // Grade 3 shows three tasks. Every other grade shows only the first task
                         // row.
                         if (grade == 3) {
