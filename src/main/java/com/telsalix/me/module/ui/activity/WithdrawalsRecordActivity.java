@@ -94,6 +94,10 @@ public class WithdrawalsRecordActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int i) {
+                // Without a theme the tabs keep their layout styling, as initView() leaves them.
+                if (themeColor == null || themeTextColor == null) {
+                    return;
+                }
                 // The selected tab gets bold text, the theme text colour and the theme background.
                 // The other three get normal weight, #666666 text and a white background. Every
                 // branch restyles all four tabs, so the result does not depend on which tab was
