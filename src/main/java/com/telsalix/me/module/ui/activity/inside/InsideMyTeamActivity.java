@@ -233,15 +233,14 @@ public class InsideMyTeamActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Clearing the box does not send a request, so the last non-empty search term
-                // stays in use.
-                if (s.length() > 0) {
-                    search = String.valueOf(s);
-                    // A new search term restarts paging so the results replace the current list.
-                    type1 = 0;
-                    p = 0;
-                    getData();
-                }
+                // Clearing the box reloads the list without a search term.
+                search = String.valueOf(s);
+                // A new search term restarts paging so the results replace the current list.
+                type1 = 0;
+                p = 0;
+                // Requests for the previous term are dropped so their replies cannot be appended.
+                OkGo.getInstance().cancelTag(InsideMyTeamActivity.this);
+                getData();
             }
         });
 
