@@ -139,12 +139,14 @@ public class SalesmanInfoActivity extends BaseActivity {
 
         // rebuilt on every refresh, so start from an empty image list
         imgs.clear();
-        // This check only guards the image loop; the adapter lines below still call
-        // salesmanInfoBean.getInfo() without a null check.
+        // Without member info only the click handlers are set up and no adapters are built.
         if (salesmanInfoBean != null) {
             for (SalesmanInfoBean.InfoBean.LunboBean bean : salesmanInfoBean.getInfo().getLunbo()) {
                 imgs.add(bean.getImg());
             }
+        } else {
+            initOnclick();
+            return;
         }
 
         SingleLayoutHelper singleLayoutHelper = new SingleLayoutHelper();
@@ -188,8 +190,8 @@ public class SalesmanInfoActivity extends BaseActivity {
     }
 
     private void getData() {
-        // The dialog is closed only in getStatisticalData's success callback, so a failed first
-        // request leaves it on screen.
+        // The dialog is closed in getStatisticalData's success callback or when either request
+        // fails.
         DialogUtil.getInstance().diaLogShow(this, "加载中...");
         String session = SharePreferenceUitls.getSession();
         OkGo.<RespBean>get(ReqBean.getBaseUrl())
@@ -205,6 +207,12 @@ public class SalesmanInfoActivity extends BaseActivity {
                                 // The requests run one after the other, so both beans are set when
                                 // initView runs.
                                 getStatisticalData();
+                            }
+
+                            @Override
+                            public void onError(Response<RespBean> response) {
+                                super.onError(response);
+                                DialogUtil.getInstance().diaLogDismiss();
                             }
                         });
 
@@ -224,6 +232,12 @@ public class SalesmanInfoActivity extends BaseActivity {
                                 DialogUtil.getInstance().diaLogDismiss();
                                 informationBean = new Gson().fromJson(response.body().getResponse().getData(), StatisticalInformationBean.class);
                                 initView();
+                            }
+
+                            @Override
+                            public void onError(Response<RespBean> response) {
+                                super.onError(response);
+                                DialogUtil.getInstance().diaLogDismiss();
                             }
                         }
                 );
