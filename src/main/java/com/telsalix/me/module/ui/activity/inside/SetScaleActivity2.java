@@ -155,8 +155,8 @@ public class SetScaleActivity2 extends BaseActivity {
     }
 
     /**
-     * Shows the loading dialog and fetches the current proportions. Only the success path
-     * dismisses the dialog.
+     * Shows the loading dialog and fetches the current proportions. Both the success and the error
+     * paths dismiss the dialog.
      */
     private void getData() {
         DialogUtil.getInstance().diaLogShow(this, "加载中...");
@@ -202,6 +202,12 @@ public class SetScaleActivity2 extends BaseActivity {
 
                         initView();
 
+                    }
+
+                    @Override
+                    public void onError(Response<RespBean> response) {
+                        super.onError(response);
+                        DialogUtil.getInstance().diaLogDismiss();
                     }
                 });
 
