@@ -121,9 +121,11 @@ public class InvitationCodePhoneActivity extends BaseActivity {
 
                 if (s.length() >= 11) {
                     getCode.setBackgroundResource(R.drawable.bg_login_next_step);
-                    GradientDrawable myGrad = (GradientDrawable) getCode.getBackground();
-                    myGrad.setColor(Color.parseColor(themeBean.getButton_back()));
-                    getCode.setTextColor(Color.parseColor(themeBean.getButton_text()));
+                    if (themeBean != null) {
+                        GradientDrawable myGrad = (GradientDrawable) getCode.getBackground();
+                        myGrad.setColor(Color.parseColor(themeBean.getButton_back()));
+                        getCode.setTextColor(Color.parseColor(themeBean.getButton_text()));
+                    }
                     getCode.setClickable(true);
                 } else {
                     getCode.setBackgroundResource(R.drawable.bg_login_btn);
