@@ -127,9 +127,11 @@ public class PassWordActivity extends BaseActivity {
 
                 if (s.length() >= 5) {
                     signIn.setBackgroundResource(R.drawable.bg_login_next_step);
-                    GradientDrawable myGrad = (GradientDrawable) signIn.getBackground();
-                    myGrad.setColor(Color.parseColor(themeBean.getButton_back()));
-                    signIn.setTextColor(Color.parseColor(themeBean.getButton_text()));
+                    if (themeBean != null) {
+                        GradientDrawable myGrad = (GradientDrawable) signIn.getBackground();
+                        myGrad.setColor(Color.parseColor(themeBean.getButton_back()));
+                        signIn.setTextColor(Color.parseColor(themeBean.getButton_text()));
+                    }
                     signIn.setClickable(true);
                 } else {
                     signIn.setBackgroundResource(R.drawable.bg_login_btn);
@@ -180,7 +182,7 @@ public class PassWordActivity extends BaseActivity {
     private void setDvTokens() {
         String deviceToken = TelsaLixUtils.getInstance().get(ApplicationKeys.DEVICETOKEN, "");
         GetRequest<RespBean> get = OkGo.<RespBean>get(ReqBean.getBaseUrl())//
-                .tag(this)
+                .tag(PassWordActivity.class)
                 .params("dv_token", deviceToken)
                 .params("Android_ios", 2)
                 .params("BSphpSeSsL", SharePreferenceUitls.getSession())
@@ -244,7 +246,7 @@ public class PassWordActivity extends BaseActivity {
     public void getLoginInfo() {
         String mSession = SharePreferenceUitls.getSession();
         GetRequest<RespBean> get = OkGo.<RespBean>get(ReqBean.getBaseUrl())//
-                .tag(this)
+                .tag(PassWordActivity.class)
                 .params("BSphpSeSsL", mSession)
                 .params(ReqBean.toMap("dd_GetLoginInfo.lg"), true);
 
