@@ -66,8 +66,7 @@ public class PhonePasswordLoginActivity extends BaseActivity {
         setStatusBar();
         ActivityManager.getInstance().addActivity(this);
 
-        // themeBean may be null; only the back text colour is guarded, and the text watcher below
-        // uses it unguarded.
+        // themeBean may be null; the back text colour and the text watcher below both guard it.
         themeBean = ThemeUtils.getThemeBean(mContext);
         if (themeBean != null) {
             backTv.setTextColor(Color.parseColor(themeBean.getTheme_nav_imgtitle_color()));
@@ -110,8 +109,10 @@ public class PhonePasswordLoginActivity extends BaseActivity {
                     // The background is set again before recolouring so getBackground returns this
                     // drawable as a GradientDrawable.
                     nextTv.setBackgroundResource(R.drawable.bg_login_next_step);
-                    ((GradientDrawable)nextTv.getBackground()).setColor(Color.parseColor(themeBean.getButton_back()));
-                    nextTv.setTextColor(Color.parseColor(themeBean.getButton_text()));
+                    if (themeBean != null) {
+                        ((GradientDrawable)nextTv.getBackground()).setColor(Color.parseColor(themeBean.getButton_back()));
+                        nextTv.setTextColor(Color.parseColor(themeBean.getButton_text()));
+                    }
                     // Clickability is toggled together with the styling so the look matches
                     // whether a tap is accepted.
                     nextTv.setClickable(true);
