@@ -85,8 +85,8 @@ public class RetrievePasswordActivity extends BaseActivity {
     private boolean          isPwd1     = false;
     private boolean          isPwd2     = false;
     /**
-     * phone comes from the launching Intent and is sent with both requests. It is not re-read from
-     * loginPhoneEt, so edits to that field do not change what is sent.
+     * phone first comes from the launching Intent and is sent with both requests. It is re-read from
+     * loginPhoneEt before each request, so edits to that field change what is sent.
      */
     private String           phone, session;
     private String           themeColor, themeTextColor;
@@ -203,6 +203,7 @@ public class RetrievePasswordActivity extends BaseActivity {
 
     //获取验证码
     private void getCode() {
+        phone = loginPhoneEt.getText().toString();
         // The request is tagged with this Activity so onDestroy can cancel it. The server action
         // is chosen by the map from ReqBean.toMap, and the data field of the reply is parsed as a
         // SetUpBean.
@@ -224,7 +225,8 @@ public class RetrievePasswordActivity extends BaseActivity {
 
     //修改密码
     private void updataPwd(String pwd1) {
-        // The progress dialog is dismissed only when the reply code is 1 or -1.
+        phone = loginPhoneEt.getText().toString();
+        // The progress dialog is dismissed on every reply and on a request error.
         DialogUtil.getInstance().diaLogShow(this, "修改中...");
         OkGo.<RespBean>get(ReqBean.getBaseUrl())
                 .tag(this)
@@ -248,7 +250,15 @@ public class RetrievePasswordActivity extends BaseActivity {
                         } else if (setUpBean.getCode() == -1) {
                             ToastUtils.makeText(RetrievePasswordActivity.this, setUpBean.getMsg(), Toast.LENGTH_SHORT);
                             DialogUtil.getInstance().diaLogDismiss();
+                        } else {
+                            DialogUtil.getInstance().diaLogDismiss();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<RespBean> response) {
+                        super.onError(response);
+                        DialogUtil.getInstance().diaLogDismiss();
                     }
                 });
     }
@@ -322,9 +332,11 @@ public class RetrievePasswordActivity extends BaseActivity {
                     // drawable, and bg_login_next_step must be a GradientDrawable for the cast to
                     // succeed.
                     confirmSubmission.setBackgroundResource(R.drawable.bg_login_next_step);
-                    GradientDrawable drawable = (GradientDrawable) confirmSubmission.getBackground();
-                    drawable.setColor(Color.parseColor(themeBean.getButton_back()));
-                    confirmSubmission.setTextColor(Color.parseColor(themeBean.getButton_text()));
+                    if (themeBean != null) {
+                        GradientDrawable drawable = (GradientDrawable) confirmSubmission.getBackground();
+                        drawable.setColor(Color.parseColor(themeBean.getButton_back()));
+                        confirmSubmission.setTextColor(Color.parseColor(themeBean.getButton_text()));
+                    }
                     // Submit becomes clickable only while the second password has at least 5
                     // characters. For example, 4 characters leaves it grey and unclickable.
                     confirmSubmission.setClickable(true);
