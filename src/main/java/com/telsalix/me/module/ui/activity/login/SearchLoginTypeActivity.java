@@ -212,8 +212,8 @@ public class SearchLoginTypeActivity extends BaseActivity {
                             // send that same session.
                             SharePreferenceUitls.put(SearchLoginTypeActivity.this, ApplicationKeys.SEESION.name(), session);
                             // getLoginInfo and setDvTokens run as fire-and-forget requests tagged
-                            // to this activity; finish below leads to onDestroy cancelling them,
-                            // so they may not complete.
+                            // to the application context, so onDestroy after finish below does
+                            // not cancel them.
                             getLoginInfo();
                             setDvTokens();
                             ToastUtils.showText(SearchLoginTypeActivity.this, "登录成功");
@@ -241,7 +241,7 @@ public class SearchLoginTypeActivity extends BaseActivity {
     public void getLoginInfo() {
         String session = SharePreferenceUitls.getSession();
         OkGo.<RespBean>get(ReqBean.getBaseUrl())
-                .tag(this)
+                .tag(getApplicationContext())
                 .params("BSphpSeSsL", session)
                 .params(ReqBean.toMap("dd_GetLoginInfo.lg"), true)
                 .execute(new JsonCallback<RespBean>() {
@@ -268,7 +268,7 @@ public class SearchLoginTypeActivity extends BaseActivity {
     private void setDvTokens() {
         String deviceToken = TelsaLixUtils.getInstance().get(ApplicationKeys.DEVICETOKEN, "");
         OkGo.<RespBean>get(ReqBean.getBaseUrl())
-                .tag(this)
+                .tag(getApplicationContext())
                 .params("dv_token", deviceToken)
                 .params("Android_ios", 2)
                 .params("BSphpSeSsL", SharePreferenceUitls.getSession())
