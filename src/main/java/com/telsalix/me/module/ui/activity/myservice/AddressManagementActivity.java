@@ -2,10 +2,13 @@ package com.telsalix.me.module.ui.activity.myservice;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -153,8 +156,15 @@ public class AddressManagementActivity extends BaseActivity {
 
                 holder.setText(com.telsalix.me.module.R.id.name_tv, addressManagementBean.getList().get(position).getUser_name());
                 holder.setText(com.telsalix.me.module.R.id.phone_tv, addressManagementBean.getList().get(position).getUser_user());
-                // Only the pinned and default states change these views, and nothing resets them
-                // otherwise, so recycled holders can keep red text from a previous row.
+                // Only the pinned and default states change these views, so each bind first
+                // restores their initial layout state before applying this row's flags.
+                restoreInitial(holder.getView(com.telsalix.me.module.R.id.roof_placement_tv));
+                restoreInitial(holder.getView(com.telsalix.me.module.R.id.default_tv));
+                ImageView defaultImg = holder.getView(com.telsalix.me.module.R.id.default_img);
+                if (defaultImg.getTag() == null) {
+                    defaultImg.setTag(defaultImg.getDrawable());
+                }
+                defaultImg.setImageDrawable((Drawable) defaultImg.getTag());
                 if (addressManagementBean.getList().get(position).getRoof_placement().equals("1")) {
                     TextView tv = holder.getView(com.telsalix.me.module.R.id.roof_placement_tv);
                     tv.setText("取消置顶");
@@ -221,6 +231,15 @@ public class AddressManagementActivity extends BaseActivity {
 
         delegateAdapter.addAdapter(myAdapter);
         rv.setAdapter(delegateAdapter);
+    }
+
+    private static void restoreInitial(TextView tv) {
+        if (tv.getTag() == null) {
+            tv.setTag(new Object[]{tv.getText(), tv.getTextColors()});
+        }
+        Object[] initial = (Object[]) tv.getTag();
+        tv.setText((CharSequence) initial[0]);
+        tv.setTextColor((ColorStateList) initial[1]);
 
 
     }
@@ -241,9 +260,8 @@ public class AddressManagementActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<RespBean> respBeanResponse) {
                         AddressManagementBean bean = RespBean.fromJson(respBeanResponse, AddressManagementBean.class);
-                        // fromJson may return null here as getAddressInfo guards for, in which
-                        // case this line throws.
-                        if (bean.getCode() == 1) {
+                        // fromJson may return null here, as getAddressInfo also guards for.
+                        if (bean != null && bean.getCode() == 1) {
                             ToastUtils.makeText(mContext, "删除成功！", Toast.LENGTH_SHORT);
                             getAddressInfo();
                         }
@@ -270,8 +288,7 @@ public class AddressManagementActivity extends BaseActivity {
 
 
     /**
-     * Shows a loading dialog that is dismissed only on a success with code 1; any other code or a
-     * null bean leaves it showing.
+     * Shows a loading dialog that is dismissed once the request finishes, whatever its outcome.
      */
     public void getAddressInfo() {
         DialogUtil.getInstance().diaLogShow(this, "加载中");
@@ -301,6 +318,12 @@ public class AddressManagementActivity extends BaseActivity {
                             }
                         }
                     }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        DialogUtil.getInstance().diaLogDismiss();
+                    }
                 });
 
     }
@@ -320,7 +343,7 @@ public class AddressManagementActivity extends BaseActivity {
                         AddressManagementBean bean = RespBean.fromJson(respBeanResponse, AddressManagementBean.class);
                         // A code other than 1 is ignored without a message and the list is not
                         // reloaded.
-                        if (bean.getCode() == 1) {
+                        if (bean != null && bean.getCode() == 1) {
 
 
                             ToastUtils.makeText(mContext, "设置成功！", Toast.LENGTH_SHORT);
@@ -347,7 +370,7 @@ public class AddressManagementActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<RespBean> respBeanResponse) {
                         AddressManagementBean bean = RespBean.fromJson(respBeanResponse, AddressManagementBean.class);
-                        if (bean.getCode() == 1) {
+                        if (bean != null && bean.getCode() == 1) {
 
 
                             ToastUtils.makeText(mContext, "置顶成功！", Toast.LENGTH_SHORT);
