@@ -74,6 +74,9 @@ public class FeedbackActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<RespBean> response) {
                         SetUpBean bean = RespBean.fromJson(response, SetUpBean.class);
+                        if (bean == null) {
+                            return;
+                        }
                         ToastUtils.showText(FeedbackActivity.this, bean.getMsg());
                         if (bean.getCode() == 1) {
                             finish();
