@@ -73,8 +73,8 @@ public class OrderRecoveryActivity extends BaseActivity {
     private String session;
 
     /**
-     * May stay null when no theme is available; the text watcher and drawable below rely on it
-     * being set.
+     * May stay null when no theme is available; the text watcher then leaves the button as laid
+     * out.
      */
     private RespThemeBean.ThemeBean themeBean;
     private String themeColor, themeTextColor;
@@ -107,6 +107,9 @@ public class OrderRecoveryActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
+                if (themeBean == null || confirmRetrieveDrawable == null) {
+                    return;
+                }
                 // Only lengths of two or more switch the button to theme colours; zero or one
                 // character keeps the grey look. The button stays clickable either way.
                 if (editable.length() > 1) {
