@@ -181,6 +181,10 @@ public class PromotionOrderActivity extends BaseActivity {
      */
     private int isOne = 0;
     /**
+     * 最近一次请求的序号
+     */
+    private int requestId = 0;
+    /**
      * 主题颜色
      */
     private String themeColor;
@@ -453,10 +457,11 @@ public class PromotionOrderActivity extends BaseActivity {
     //数据的获取
     private void getData() {
         // The loading dialog appears only on the very first request. isOne flips to 1 in the
-        // success callback, so later refreshes rely on the refresh header instead.
+        // success or error callback, so later refreshes rely on the refresh header instead.
         if (isOne == 0) {
             DialogUtil.getInstance().diaLogShow(this, "加载中...");
         }
+        final int currentId = ++requestId;
         String smile_session = SharePreferenceUitls.getSession(this);
         // isMyOreder chooses the endpoint: 1 asks for fans' orders and 0 for the user's own. Both
         // requests send the same status type, page and goods_type filters.
@@ -472,11 +477,13 @@ public class PromotionOrderActivity extends BaseActivity {
             data.execute(new JsonCallback<RespBean>() {
                 @Override
                 public void onSuccess(Response<RespBean> response) {
-                    // The dialog is dismissed only from the success callback. A request that never
-                    // reaches onSuccess leaves isOne at 0 and the dialog showing.
+                    // The dialog is dismissed from the success or the error callback.
                     if (isOne == 0) {
                         DialogUtil.getInstance().diaLogDismiss();
                         isOne = 1;
+                    }
+                    if (currentId != requestId) {
+                        return;
                     }
                     PromotionOrderBean resBean = RespBean.fromJson(response, PromotionOrderBean.class);
                     if (resBean.getCode() == 1 && resBean.getList() != null && resBean.getList().size() > 0) {
@@ -500,6 +507,15 @@ public class PromotionOrderActivity extends BaseActivity {
                         rv.setVisibility(View.GONE);
                     }
                 }
+
+                @Override
+                public void onError(Response<RespBean> response) {
+                    super.onError(response);
+                    if (isOne == 0) {
+                        DialogUtil.getInstance().diaLogDismiss();
+                        isOne = 1;
+                    }
+                }
             });
         } else if (isMyOreder == 0) {//我的订单
             GetRequest<RespBean> data = OkGo.<RespBean>get(ReqBean.getBaseUrl())
@@ -515,6 +531,9 @@ public class PromotionOrderActivity extends BaseActivity {
                     if (isOne == 0) {
                         DialogUtil.getInstance().diaLogDismiss();
                         isOne = 1;
+                    }
+                    if (currentId != requestId) {
+                        return;
                     }
                     PromotionOrderBean resBean = RespBean.fromJson(response, PromotionOrderBean.class);
                     if (resBean.getCode() == 1 && resBean.getList() != null && resBean.getList().size() > 0) {
@@ -535,6 +554,15 @@ public class PromotionOrderActivity extends BaseActivity {
                     } else if (type1 == 0) {
                         noTimeOrder.setVisibility(View.VISIBLE);
                         rv.setVisibility(View.GONE);
+                    }
+                }
+
+                @Override
+                public void onError(Response<RespBean> response) {
+                    super.onError(response);
+                    if (isOne == 0) {
+                        DialogUtil.getInstance().diaLogDismiss();
+                        isOne = 1;
                     }
                 }
             });
@@ -586,7 +614,7 @@ public class PromotionOrderActivity extends BaseActivity {
         // Set from the "isAuxiliary" intent extra. When it is 1, leaving this screen opens the
         // main route as a fresh task instead of returning to the previous screen.
         if (isAuxiliary == 1) {
-            ARouter.getInstance().build("/main/activity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation();
+            ARouter.getInstance().build("/main/activity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK).navigation();
             finish();
         }
     }
