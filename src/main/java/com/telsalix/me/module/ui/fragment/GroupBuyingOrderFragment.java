@@ -265,7 +265,7 @@ public class GroupBuyingOrderFragment extends BaseFragment {
      * 修改订单状态
      */
     private void updataOrder(String trs, String transaction) {
-        // Only types 1, 4 and 5 show a progress dialog; it is dismissed in the success callback.
+        // Only types 1, 4 and 5 show a progress dialog; it is dismissed when the request finishes.
         if (transaction.equals("1")) {
             DialogUtil.getInstance().diaLogShow(getContext(), "取消中...");
         } else if (transaction.equals("4")) {
@@ -284,14 +284,19 @@ public class GroupBuyingOrderFragment extends BaseFragment {
                         if (!hasExist()) {
                             return;
                         }
-                        // The progress dialog is dismissed only on a successful response; the
+                        // The progress dialog is dismissed in onFinish; the
                         // refresh and toast happen only for code 1.
-                        DialogUtil.getInstance().diaLogDismiss();
                         OrderBean orderBean = RespBean.fromJson(response, OrderBean.class);
                         if (orderBean.getCode() == 1) {
                             smartRefreshLayout.autoRefresh();
                             ToastUtils.makeText(getContext(), orderBean.getMsg(), 0);
                         }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        DialogUtil.getInstance().diaLogDismiss();
                     }
                 });
     }
@@ -329,7 +334,7 @@ public class GroupBuyingOrderFragment extends BaseFragment {
                         // A non-empty first page replaces the list object itself, so beanList then
                         // refers to the list returned by the response, and later pages append to
                         // it.
-                        if (groupBuyingOrderBean != null && groupBuyingOrderBean.getList() != null && groupBuyingOrderBean.getList().size() > 0 && GroupBuyingOrderFragment.this.p == 1) {
+                        if (groupBuyingOrderBean != null && groupBuyingOrderBean.getList() != null && groupBuyingOrderBean.getList().size() > 0 && p == 1) {
                             noOrder.setVisibility(View.GONE);
                             rebateCebterRv.setVisibility(View.VISIBLE);
                             beanList = groupBuyingOrderBean.getList();
@@ -337,16 +342,16 @@ public class GroupBuyingOrderFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                             // The page counter only advances when a page actually returned rows,
                             // so an empty load-more retries the same page next time.
-                            GroupBuyingOrderFragment.this.p++;
+                            GroupBuyingOrderFragment.this.p = p + 1;
                         } else if (groupBuyingOrderBean != null && groupBuyingOrderBean.getList() != null && groupBuyingOrderBean.getList().size() > 0) {
                             beanList.addAll(groupBuyingOrderBean.getList());
                             adapter.setDataSource(beanList);
                             adapter.notifyDataSetChanged();
-                            GroupBuyingOrderFragment.this.p++;
+                            GroupBuyingOrderFragment.this.p = p + 1;
                         } else {
                             // An empty or unparsable response on page 1 shows the empty view; on
                             // later pages it leaves the current list untouched.
-                            if (GroupBuyingOrderFragment.this.p == 1) {
+                            if (p == 1) {
                                 noOrder.setVisibility(View.VISIBLE);
                                 rebateCebterRv.setVisibility(View.GONE);
                                 ArrayList<GroupBuyingOrderBean.GroupBuyingOrderInfo> groupBuyingOrderInfos = new ArrayList<>();
