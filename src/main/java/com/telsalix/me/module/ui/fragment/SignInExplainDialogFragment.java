@@ -55,6 +55,9 @@ public class SignInExplainDialogFragment extends DialogFragment {
     public static SignInExplainDialogFragment newInstance(String text) {
         mText = text;
         SignInExplainDialogFragment dialog = new SignInExplainDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("text", text);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -74,7 +77,8 @@ public class SignInExplainDialogFragment extends DialogFragment {
     private void initView() {
         // Literal backslash-n pairs from the text are turned into line breaks; a null text would
         // throw here.
-        explainTv.setText(mText.replace("\\n", "\n"));
+        String text = getArguments() != null ? getArguments().getString("text", mText) : mText;
+        explainTv.setText(text.replace("\\n", "\n"));
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
