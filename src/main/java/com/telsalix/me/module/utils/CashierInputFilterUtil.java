@@ -59,11 +59,17 @@ public class CashierInputFilterUtil implements InputFilter {
 		}
         // Values above Integer.MAX_VALUE are refused; "2147483648" is rejected, "2147483647"
         // passes.
-        Double sumText = Double.parseDouble(destText + sourceText);
+        String newText = destText.substring(0, dstart) + sourceText + destText.substring(dend);
+        Double sumText;
+        try {
+            sumText = Double.parseDouble(newText);
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         if(sumText > MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
-		return dest.subSequence(dstart, dend)+ sourceText;
+		return sourceText;
 	}
 
 }
