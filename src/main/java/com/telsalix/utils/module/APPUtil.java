@@ -57,11 +57,11 @@ public class APPUtil {
         StringBuilder decoredContent = new StringBuilder();
         for (int i = 1; ; i++) {//此处find（）每次被调用后，会偏移到下一个匹配
             if (matcher.find()) {
-                LogUtils.i("aaac"+matcher.group(i));
-                decoredContent.append(Objects.requireNonNull(matcher.group(i)));
+                LogUtils.i("aaac"+matcher.group(1));
+                decoredContent.append(Objects.requireNonNull(matcher.group(1)));
             } else {break; }
         }
-        return "";
+        return decoredContent.toString();
     }
     /**
      * 这个方法基本可以清空剪贴板
