@@ -37,7 +37,7 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
 
     //<editor-fold desc="RefreshHeader">
     public ClassicsHeader(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ClassicsHeader(Context context, AttributeSet attrs) {
