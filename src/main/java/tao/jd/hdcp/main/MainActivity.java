@@ -23,7 +23,6 @@ import butterknife.OnClick;
 
 import java.util.List;
 
-import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -78,7 +77,8 @@ public class MainActivity extends FatherActivity1
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Saved pages are not restored: getItem builds them again with their fields and presenter.
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         // Read before the fragments are created, because page 2 uses it to compute its offset.
         statusHeight = ScreenUtils.getStatusHeight(this);
@@ -267,7 +267,6 @@ public class MainActivity extends FatherActivity1
     }
 
     // permission --------------------------------------------------------------------------------
-    @AfterPermissionGranted(REQUEST_CAMERA_PERM)
     public void cameraTask(int resID) {//照相机权限
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             // Have permission, do the thing!
@@ -290,7 +289,9 @@ public class MainActivity extends FatherActivity1
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-
+        if (requestCode == REQUEST_CAMERA_PERM) {
+            onClick(R.id.saoyisao_iv);
+        }
     }
 
     @Override
