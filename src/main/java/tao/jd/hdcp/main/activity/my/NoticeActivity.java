@@ -146,6 +146,7 @@ public class NoticeActivity extends FatherActivity1 implements SwipeRefreshLayou
             isRefresing = true;
             recyclerView.setLoadMoreEnable(false);
             list.clear();
+            noticeAdapter.notifyDataSetChanged();
             page = 0;
             getNotice();
             recyclerView.refreshComplete();
