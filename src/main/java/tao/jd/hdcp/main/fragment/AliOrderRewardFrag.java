@@ -115,10 +115,12 @@ public class AliOrderRewardFrag extends Fragment implements SwipeRefreshLayout.O
                                 rewardInfos.addAll(orderRewardInfo.getList());
                                 orderRewardAdapter.notifyDataSetChanged();
                             }
-                             if (rewardInfos.size()<5){
-                                 recyclerView.setLoadMoreEnable(false);
-                             }else{
-                                 recyclerView.setLoadMoreEnable(true);
+                             if (recyclerView != null) {
+                                 if (rewardInfos.size()<5){
+                                     recyclerView.setLoadMoreEnable(false);
+                                 }else{
+                                     recyclerView.setLoadMoreEnable(true);
+                                 }
                              }
                         }else{
                             orderRewardPre.loginNoInfo(activity);
