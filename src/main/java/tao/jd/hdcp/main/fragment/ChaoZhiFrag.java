@@ -158,7 +158,9 @@ public class ChaoZhiFrag extends Fragment implements SwipeRefreshLayout.OnRefres
                 @Override
                 public void httpRturn(boolean sucess, String result, int tag) {
                     refreshing=false;
-                    recyRefresh.refreshComplete();
+                    if(recyRefresh!=null){
+                        recyRefresh.refreshComplete();
+                    }
                     if(sucess){
                         SousuoResult sou=mainPre.parseJsonString(result,SousuoResult.class);
                         if(sou!=null){
@@ -177,8 +179,10 @@ public class ChaoZhiFrag extends Fragment implements SwipeRefreshLayout.OnRefres
         mainPre.sou2(sousouObj, new HttpReturn() {
             @Override
             public void httpRturn(boolean sucess, String result, int tag) {
-                recyRefresh.refreshComplete();
-                recyRefresh.setLoadMoreEnable(true);
+                if(recyRefresh!=null){
+                    recyRefresh.refreshComplete();
+                    recyRefresh.setLoadMoreEnable(true);
+                }
                 refreshing=false;
                 if(sucess){
                     SousuoResult sou=mainPre.parseJsonString(result,SousuoResult.class);
