@@ -163,9 +163,11 @@ public class MyFrag extends Fragment implements SwipeRefreshLayout.OnRefreshList
         view = View.inflate(getActivity(), R.layout.frag_my2, null);
         ButterKnife.bind(this, view);
         // Registration happens here but unregistration happens in onDestroy. If the view is
-        // recreated while the fragment instance survives, register is called twice on the same
-        // subscriber, which EventBus rejects.
-        EventBus.getDefault().register(this);
+        // recreated while the fragment instance survives, the subscriber is already registered,
+        // so registration is skipped.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -360,9 +362,12 @@ public class MyFrag extends Fragment implements SwipeRefreshLayout.OnRefreshList
         mainPre.httpReqNoLoaPost("https://api.shop.example/Plug/app/userinfo.php", requestBody, new HttpReturn() {
             @Override
             public void httpRturn(boolean sucess, String result, int tag) {
-                // Both the guard and the spinner are reset before anything is checked, so a failed
-                // response still allows another pull.
+                // The guard is reset before anything is checked and the spinner once the views are
+                // known to be bound, so a failed response still allows another pull.
                 isRefresing = false;
+                if (refreshRecyclerView == null) {
+                    return;
+                }
                 refreshRecyclerView.refreshComplete();
                 // Log.i throws on a null message, so this line relies on result being non-null
                 // even when the request fails.
