@@ -1,6 +1,7 @@
 package tao.jd.hdcp.main.presenter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
 import java.util.HashMap;
@@ -126,7 +127,7 @@ public class ProductPre extends BasePre1 {
 
     public void getSame(String id, String title) {
         if (!CommonUtils.isNUll(id) && !CommonUtils.isNUll(title)) {
-            String url = "http://api.shop.example/" + "Plug/" + "coupon/" + "hg.php?act=tksoso&q=" + title
+            String url = "http://api.shop.example/" + "Plug/" + "coupon/" + "hg.php?act=tksoso&q=" + Uri.encode(title)
                     + "&catIds=" + id;
             Log.i("getSame", "url:" + url);
             httpReqNoLoa(url, null, new HttpReturn() {
