@@ -53,6 +53,9 @@ public class MyMessageReceiver extends MessageReceiver {
         // Throws on malformed JSON, and map is null when extraMap is null, empty or the JSON
         // literal null.
         Map<String, String> map = new Gson().fromJson(extraMap, new HashMap<String, String>().getClass());
+        if (map == null) {
+            return;
+        }
         String openbox = map.get("openbox");
         // Without an openbox value, and for any unknown value, the click opens nothing.
         if (openbox != null && !openbox.equals("")) {
@@ -67,9 +70,8 @@ public class MyMessageReceiver extends MessageReceiver {
                     ARouter.getInstance().build("/shopdetail/activity").withString("shopId", map.get("openid")).navigation();
                     break;
                 case "tuangou-index":
-                    // The second withFlags call may replace the first rather than combine with it,
-                    // so check that both flags are set before relying on a cleared task.
-                    ARouter.getInstance().build("/main/activity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation();
+                    // Both flags are passed in one withFlags call, since a second call replaces the first.
+                    ARouter.getInstance().build("/main/activity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK).navigation();
                     // A sticky post still reaches a subscriber that registers after the main
                     // screen starts.
                     RxBus.getDefault().postSticky("order");
@@ -90,7 +92,7 @@ public class MyMessageReceiver extends MessageReceiver {
                     ARouter.getInstance().build("/bsh5/activity").withString("h5", map.get("openid")).navigation();
                     break;
                 case "update":
-                    ARouter.getInstance().build("/main/activity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation();
+                    ARouter.getInstance().build("/main/activity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK).navigation();
                     // The event string "updata" must match the subscriber's key as written,
                     // including the spelling.
                     RxBus.getDefault().postSticky("updata");
