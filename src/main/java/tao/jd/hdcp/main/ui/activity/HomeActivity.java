@@ -150,7 +150,8 @@ public class HomeActivity extends BaseActivity {
     private void addTab(String title, Fragment fragment) {
         final int index = titles.size();
         titles.add(title);
-        fragments.add(fragment);
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(title);
+        fragments.add(restored != null ? restored : fragment);
         TextView tab = new TextView(this);
         tab.setText(title);
         tab.setGravity(Gravity.CENTER);
