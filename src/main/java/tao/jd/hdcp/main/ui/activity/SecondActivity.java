@@ -36,33 +36,33 @@ public class SecondActivity extends AndroidPopupActivity {
                 case "taoke-shopid-b":
                     // isAuxiliary set to 1 tells the target page it was opened from a push on a
                     // fresh task.
-                    ARouter.getInstance().build("/detail/activity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).withInt("isAuxiliary", 1).withString("shopId", extraMap.get("openid")).navigation();
+                    ARouter.getInstance().build("/detail/activity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK).withInt("isAuxiliary", 1).withString("shopId", extraMap.get("openid")).navigation();
                     break;
                 case "tuangou-shopid":
-                    ARouter.getInstance().build("/shopdetail/activity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).withInt("isAuxiliary", 1).withString("shopId", extraMap.get("openid")).navigation();
+                    ARouter.getInstance().build("/shopdetail/activity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK).withInt("isAuxiliary", 1).withString("shopId", extraMap.get("openid")).navigation();
                     break;
                 case "tuangou-index":
-                    ARouter.getInstance().build("/main/activity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation();
+                    ARouter.getInstance().build("/main/activity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK).navigation();
                     RxBus.getDefault().postSticky("order");
                     break;
                 case "tuangou-order":
                     // Unlike the other detail pages, this route sends no isAuxiliary flag.
-                    ARouter.getInstance().build("/order/activity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).withString(ApplicationKeys.ORDER_NUMBER.name(), extraMap.get("openid")).navigation();//到订单详情
+                    ARouter.getInstance().build("/order/activity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK).withString(ApplicationKeys.ORDER_NUMBER.name(), extraMap.get("openid")).navigation();//到订单详情
                     break;
                 case "openurl":
-                    ARouter.getInstance().build("/h5/activity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).withInt("isAuxiliary", 1).withString("h5", extraMap.get("openid")).navigation();
+                    ARouter.getInstance().build("/h5/activity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK).withInt("isAuxiliary", 1).withString("h5", extraMap.get("openid")).navigation();
                     break;
                 case "push-myteam":
-                    ARouter.getInstance().build("/team/activity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).withInt("isAuxiliary", 1).navigation();
+                    ARouter.getInstance().build("/team/activity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK).withInt("isAuxiliary", 1).navigation();
                     break;
                 case "push-myorder":
-                    ARouter.getInstance().build("/promotionorder/activity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).withInt("isAuxiliary", 1).withString(ApplicationKeys.ORDER_NUMBER.name(), extraMap.get("openid")).navigation();
+                    ARouter.getInstance().build("/promotionorder/activity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK).withInt("isAuxiliary", 1).withString(ApplicationKeys.ORDER_NUMBER.name(), extraMap.get("openid")).navigation();
                     break;
                 case "push-news":
-                    ARouter.getInstance().build("/bsh5/activity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).withInt("isAuxiliary", 1).withString("h5", extraMap.get("openid")).navigation();
+                    ARouter.getInstance().build("/bsh5/activity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK).withInt("isAuxiliary", 1).withString("h5", extraMap.get("openid")).navigation();
                     break;
                 case "update":
-                    ARouter.getInstance().build("/main/activity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation();
+                    ARouter.getInstance().build("/main/activity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK).navigation();
                     RxBus.getDefault().postSticky("updata");
                     break;
                 default:
