@@ -65,7 +65,7 @@ public class WindowManager {
      * @Description: 关闭所有已登记的界面
      */
     public static void dissMissAllWindow() {
-    	Iterator<Entry<String, WindowInter>> iter = WINDOW_INTERS.entrySet().iterator();
+    	Iterator<Entry<String, WindowInter>> iter = new HashMap<String, WindowInter>(WINDOW_INTERS).entrySet().iterator();
     	while (iter.hasNext()) {
     		  String key = iter.next().getKey();
     		  // Exceptions from one windowDismiss are swallowed so the remaining windows still get
