@@ -76,9 +76,8 @@ public class SignPopupWindow extends BasicPop{
             @Override
             public void onClick(View v) {
                 dismiss();
-                // Alpha is set to 0, not 1, after dismissing; BasicPop's onDismiss then sets it to
-                // 1 through basePre1.
-                setBackgroundAlpha(0f);
+                // Alpha is set back to 1 after dismissing, so the activity window stays visible.
+                setBackgroundAlpha(1f);
                 // Info is refreshed only after a fresh sign-in; the share flow runs in both cases.
                 if (signInfo.getError() == 1) {
                     myFrag.getInfo(0);
