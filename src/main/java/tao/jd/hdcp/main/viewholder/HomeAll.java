@@ -209,7 +209,7 @@ public class HomeAll implements XBanner.XBannerAdapter, XBanner.OnItemClickListe
     public void onItemClick(XBanner banner, int position) {
         // A label containing "http" is opened as a link; any other label, even null, is passed to
         // the search screen as both the query and the title.
-        if (homeObj != null) {
+        if (homeObj != null && homeObj.getImges() != null) {
             if (homeObj.getImges().get(position).getLabel() != null && homeObj.getImges().get(position).getLabel().contains("http")) {
                 pre.openTaoBaoKe(homeObj.getImges().get(position).getLabel());
             } else {
