@@ -263,6 +263,9 @@ public class HomeOhers   implements SwipeRefreshLayout.OnRefreshListener, OnNext
             recyRefresh.setLayoutManager(new GridLayoutManager(pre.getContext(), 2));
         }
         recyRefresh.setAdapter(adapter);
+        recyRefresh.setOnRefreshListener(this);
+        recyRefresh.setOnNextPageListener(this);
+        recyRefresh.setLoadMoreEnable(true);
     }
 
     /**
