@@ -108,8 +108,8 @@ public class LinearDetail1Adapter extends DelegateAdapter.Adapter<RecyclerView.V
                 shopTitle.setText(mData.getSave_title());
                 SpannableString spannableString = new SpannableString("￥" + mData.getSvae_This_mouth());
                 // The same span rule as the list price: index 1 up to three from the end is
-                // enlarged, and a price shorter than three characters throws.
-                spannableString.setSpan(new AbsoluteSizeSpan(80), 1, spannableString.length() - 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                // enlarged, and a price shorter than three characters enlarges nothing.
+                spannableString.setSpan(new AbsoluteSizeSpan(80), 1, Math.max(1, spannableString.length() - 3), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 couponPrice.setText(spannableString);
                 originalPrice.setText(mData.getSave_Original_price());
                 originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

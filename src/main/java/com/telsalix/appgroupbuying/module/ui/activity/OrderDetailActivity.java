@@ -455,9 +455,9 @@ public class OrderDetailActivity extends BaseActivity {
                             // Sizes the amount text from index 1 to three characters before the
                             // end, so the "￥" sign and the last three characters keep the view's
                             // size. This assumes the value ends in a three-character tail such as
-                            // ".00". A unit price of "9" makes the end index 2 - 3 = -1, and
-                            // setSpan throws.
-                            unitPrice.setSpan(new AbsoluteSizeSpan(45), 1, unitPrice.length() - 3, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
+                            // ".00". A unit price of "9" keeps the end index at 1, so nothing is
+                            // enlarged.
+                            unitPrice.setSpan(new AbsoluteSizeSpan(45), 1, Math.max(1, unitPrice.length() - 3), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
                             tvUnitPrice.setText(unitPrice);
                             tvNumber.setText("×" + listBean.getNumber());
                             //设置图片
@@ -470,8 +470,8 @@ public class OrderDetailActivity extends BaseActivity {
                             SpannableString totalPrice = new SpannableString("￥" + listBean.getTotal_payment());
                             // Same split as the unit price, but at size 60: "￥128.00" enlarges
                             // "128" and leaves ".00" small. Values shorter than three characters
-                            // throw here too.
-                            totalPrice.setSpan(new AbsoluteSizeSpan(60), 1, totalPrice.length() - 3, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
+                            // enlarge nothing here too.
+                            totalPrice.setSpan(new AbsoluteSizeSpan(60), 1, Math.max(1, totalPrice.length() - 3), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
                             tvPayPrice.setText(totalPrice);
 
                             //订单信息

@@ -290,13 +290,13 @@ public class SubmissionOrderActivity extends BaseActivity {
             // The span runs from index 1 to length-3. It skips the leading "￥" and the last three
             // characters, so only the integer part is enlarged. For "￥12.50" (length 6) that
             // covers indices 1 to 3, "12". This assumes the raw price string ends in a dot and two
-            // digits. A string shorter than four characters makes the span end fall before its
-            // start.
-            sp.setSpan(new AbsoluteSizeSpan(45),1,sp.length()-3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            // digits. A string shorter than four characters keeps the span end at its start, so
+            // nothing is enlarged.
+            sp.setSpan(new AbsoluteSizeSpan(45),1,Math.max(1, sp.length()-3), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             unitPriceTv.setText(sp);
 
             subtotalStr = new SpannableString("￥"+mData.getSvae_This_mouth());
-            subtotalStr.setSpan(new AbsoluteSizeSpan(60),1, subtotalStr.length()-3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            subtotalStr.setSpan(new AbsoluteSizeSpan(60),1, Math.max(1, subtotalStr.length()-3), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             subtotal.setText(subtotalStr);
 
             // A watcher is added each time initView runs, and initView runs on every resume once

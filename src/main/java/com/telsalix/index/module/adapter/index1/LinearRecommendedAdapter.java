@@ -101,8 +101,8 @@ public class LinearRecommendedAdapter extends DelegateAdapter.Adapter<RecyclerVi
                 SpannableString madein =new SpannableString("￥"+itemsBean.getPost_coupon_price());
                 // Enlarges the text from after the ￥ up to the last three characters, which
                 // assumes a two-decimal price. For example, "￥12.50" enlarges "12". A price
-                // shorter than three characters makes the span range invalid.
-                madein.setSpan(new AbsoluteSizeSpan(70), 1, madein.length() - 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                // shorter than three characters enlarges nothing.
+                madein.setSpan(new AbsoluteSizeSpan(70), 1, Math.max(1, madein.length() - 3), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
                 recyclerViewHolder.tvNowPrice.setText(madein);
                 // Five or more digits are shown in units of 10,000 by dropping the last four

@@ -150,7 +150,7 @@ public class CollectionListAdapter extends DelegateAdapter.Adapter<RecyclerView.
             AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(70);//设置字体大小
             // Enlarges from after "￥" up to the last three characters, leaving a two-decimal tail
             // at normal size: "￥12.50" enlarges "12".
-            hintString.setSpan(absoluteSizeSpan, 1, hintString.length() - 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);//部分设置字体
+            hintString.setSpan(absoluteSizeSpan, 1, Math.max(1, hintString.length() - 3), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);//部分设置字体
             itemViewHolder.tvNowPrice.setText(hintString);
 
             // Five or more digits are shown in units of ten thousand by dropping the last four:

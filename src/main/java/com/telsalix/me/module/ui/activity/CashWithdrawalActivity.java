@@ -131,9 +131,9 @@ public class CashWithdrawalActivity extends BaseActivity {
         // "￥12.34" (6 chars) and the span covers indices 1 to 3, "12", at 120px, leaving the
         // currency sign and ".34" at normal size.
         SpannableString spannableString = new SpannableString("￥" + getIntent().getStringExtra("balance"));
-        // A balance shorter than three characters after the sign makes the end index fall below
-        // the start and setSpan throws.
-        spannableString.setSpan(new AbsoluteSizeSpan(120), 1, spannableString.length() - 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        // A balance shorter than three characters after the sign keeps the end index at the
+        // start, so nothing is enlarged.
+        spannableString.setSpan(new AbsoluteSizeSpan(120), 1, Math.max(1, spannableString.length() - 3), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         balanceTv.setText(spannableString);
 
         // Prefills the amount with the whole balance, so the default action withdraws everything.
@@ -243,9 +243,9 @@ public class CashWithdrawalActivity extends BaseActivity {
                         StateBean bean = RespBean.fromJson(response, StateBean.class);
                         //设置字体大小
                         SpannableString spannableString = new SpannableString("￥" + bean.getRmb());
-                        // Same span rule as in initView: the server's rmb value must have at least
-                        // three characters, such as two decimals, or setSpan throws.
-                        spannableString.setSpan(new AbsoluteSizeSpan(120), 1, spannableString.length() - 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                        // Same span rule as in initView: an rmb value shorter than three characters
+                        // enlarges nothing.
+                        spannableString.setSpan(new AbsoluteSizeSpan(120), 1, Math.max(1, spannableString.length() - 3), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         balanceTv.setText(spannableString);
                         successfulWithdrawals.setText("￥" + bean.getSuccessful_withdrawals());
                         cashIn.setText("￥" + bean.getCash_in());
