@@ -87,9 +87,13 @@ public class RecommendingShopFragmentAdapter extends RecyclerView.Adapter<Recomm
             GlideUtils.load(mContext, beanList.get(position).getImage(), myHolder.commodityImg, 15);
             myHolder.titleTv.setText(beanList.get(position).getTitle());
             myHolder.postCouponPrice.setText(beanList.get(position).getPost_coupon_price());
-            // Drops the last two characters of the coupon value and appends "元"; for example
-            // "10.00" becomes "10." plus 元. A string shorter than two characters throws.
-            myHolder.couponTv.setText(beanList.get(position).getCoupon().substring(0, beanList.get(position).getCoupon().length() - 2) + "元");
+            // Drops trailing zeros after the decimal point, and then a bare point, before adding
+            // "元"; e.g. "10.00" becomes "10元" and "5.50" becomes "5.5元".
+            String coupon = beanList.get(position).getCoupon();
+            if (coupon.contains(".")) {
+                coupon = coupon.replaceAll("0+$", "").replaceAll("\\.$", "");
+            }
+            myHolder.couponTv.setText(coupon + "元");
             myHolder.cv.setOnClickListener(view -> {
                 // Routes by ARouter path, with the product id passed under "shopId".
                 ARouter.getInstance().build("/detail/activity").withString("shopId", beanList.get(position).getId()).navigation();
