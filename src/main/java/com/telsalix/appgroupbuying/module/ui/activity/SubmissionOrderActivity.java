@@ -279,7 +279,7 @@ public class SubmissionOrderActivity extends BaseActivity {
 
             GlideUtils.load(mContext,mData.getSave_Master_graph(),shopImg);
             shoptitleTv.setText(mData.getSave_title());
-            if (mData.getStatement().equals("")){
+            if (mData.getStatement() == null || mData.getStatement().equals("")){
                 labelTv.setVisibility(View.GONE);
             }else {
                 labelTv.setVisibility(View.VISIBLE);
