@@ -631,8 +631,7 @@ public class OrderDetailActivity extends BaseActivity {
         if (isAuxiliary == 1) {
             ARouter.getInstance()
                     .build("/main/activity")
-                    .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK)
                     .navigation();
             finish();
         }
