@@ -82,7 +82,7 @@ public class FlashSaleFragment extends BaseLazyLoadFragment {
                         FlashSaleBean bean = new Gson().fromJson(data, FlashSaleBean.class);
                         // An empty or null list leaves the current rows and page counter
                         // untouched, so a refresh that returns nothing keeps the old items shown.
-                        if (bean.getList() != null && bean.getList().size() > 0) {
+                        if (bean != null && bean.getList() != null && bean.getList().size() > 0) {
                             if (type == 0) {
                                 linearFlashSaleAdapter2.setDataSource(bean.getList());
                                 page = page + 1;

@@ -493,11 +493,11 @@ public class PDDShareDetailActivity extends BaseActivity {
                         String data = response.body().getResponse().getData();
                         Gson gson = new Gson();
                         commissionRulesBean = gson.fromJson(data, CommissionRulesBean.class);
-                        if (commissionRulesBean.getCode() == 1) {
+                        if (commissionRulesBean != null && commissionRulesBean.getCode() == 1) {
                             DialogUtil.getInstance().diaLogDismiss();
                         } else {
                             DialogUtil.getInstance().diaLogDismiss();
-                            ToastUtils.makeText(PDDShareDetailActivity.this, commissionRulesBean.getMsg(), Toast.LENGTH_SHORT);
+                            ToastUtils.makeText(PDDShareDetailActivity.this, commissionRulesBean != null ? commissionRulesBean.getMsg() : "加载失败", Toast.LENGTH_SHORT);
                             finish();
                         }
                     }

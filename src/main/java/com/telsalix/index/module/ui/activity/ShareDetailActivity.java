@@ -253,14 +253,13 @@ public class ShareDetailActivity extends BaseActivity {
                 copywritersBean = gson.fromJson(dataJson, SharingCopywritersBean.class);
 
 
-                // A null body from fromJson would throw here before the code check.
-                if (copywritersBean.getCode() == 1) {
+                if (copywritersBean != null && copywritersBean.getCode() == 1) {
 
                     getTkUrl();
                 } else {
                     DialogUtil.getInstance().diaLogDismiss();
 
-                    ToastUtils.makeText(ShareDetailActivity.this, copywritersBean.getMsg(), 0);
+                    ToastUtils.makeText(ShareDetailActivity.this, copywritersBean != null ? copywritersBean.getMsg() : "加载失败", 0);
                     finish();
 
                 }
@@ -293,7 +292,7 @@ public class ShareDetailActivity extends BaseActivity {
                 Gson gson = new Gson();
                 commissionRulesBean = gson.fromJson(dataJson, CommissionRulesBean.class);
 
-                if (commissionRulesBean.getCode() == 1) {
+                if (commissionRulesBean != null && commissionRulesBean.getCode() == 1) {
                     // The views are built before the dialog is dismissed, so the dialog covers
                     // setup.
                     initView();
@@ -302,7 +301,7 @@ public class ShareDetailActivity extends BaseActivity {
 
                     DialogUtil.getInstance().diaLogDismiss();
 
-                    ToastUtils.makeText(ShareDetailActivity.this, commissionRulesBean.getMsg(), 0);
+                    ToastUtils.makeText(ShareDetailActivity.this, commissionRulesBean != null ? commissionRulesBean.getMsg() : "加载失败", 0);
                     finish();
 
                 }

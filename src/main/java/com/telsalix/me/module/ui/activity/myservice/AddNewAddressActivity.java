@@ -356,7 +356,8 @@ public class AddNewAddressActivity extends BaseActivity {
 
        // The loading dialog is dismissed and the page finished only when the code is 1; for any
        // other code the dialog stays open.
-       if (RespBean.fromJson(response, AddressManagementBean.class).getCode()==1){
+       AddressManagementBean bean = RespBean.fromJson(response, AddressManagementBean.class);
+       if (bean != null && bean.getCode()==1){
                     DialogUtil.getInstance().diaLogDismiss();
                        finish();
        }
@@ -384,7 +385,8 @@ public class AddNewAddressActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<RespBean> response) {
 
-              if (RespBean.fromJson(response, AddressManagementBean.class).getCode()==1){
+              AddressManagementBean bean = RespBean.fromJson(response, AddressManagementBean.class);
+              if (bean != null && bean.getCode()==1){
                     DialogUtil.getInstance().diaLogDismiss();
                        finish();
               }
