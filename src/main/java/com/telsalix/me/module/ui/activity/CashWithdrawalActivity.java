@@ -224,6 +224,12 @@ public class CashWithdrawalActivity extends BaseActivity {
                             getLoginInfo();
                         }
                     }
+
+                    @Override
+                    public void onError(Response<RespBean> response) {
+                        super.onError(response);
+                        DialogUtil.getInstance().diaLogDismiss();
+                    }
                 });
     }
 

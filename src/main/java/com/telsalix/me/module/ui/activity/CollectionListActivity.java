@@ -245,6 +245,12 @@ public class CollectionListActivity extends BaseActivity implements CollectionLi
                             ToastUtils.showText(CollectionListActivity.this, bean.getMsg());
                         }
                     }
+
+                    @Override
+                    public void onError(Response<RespBean> response) {
+                        super.onError(response);
+                        DialogUtil.getInstance().diaLogDismiss();
+                    }
                 });
     }
 

@@ -353,6 +353,12 @@ public class FootPrintActivity extends BaseActivity implements FootPrintLinearAd
                             ToastUtils.showText(FootPrintActivity.this, "删除成功!");
                         }
                     }
+
+                    @Override
+                    public void onError(Response<RespBean> response) {
+                        super.onError(response);
+                        DialogUtil.getInstance().diaLogDismiss();
+                    }
                 });
     }
 

@@ -584,8 +584,8 @@ public class UpgradeActivity extends BaseActivity {
 
     //获取等级详情
     private void getLevelInfo() {
-        // The dialog stays up until initData dismisses it, which happens only when a response
-        // succeeds.
+        // The dialog stays up until initData dismisses it after a successful response, or until
+        // the request fails.
         DialogUtil.getInstance().diaLogShow(UpgradeActivity.this, "加载中...");
         // The session saved under the SEESION key is sent as BSphpSeSsL. An empty string is sent
         // when none is stored.
@@ -644,6 +644,12 @@ public class UpgradeActivity extends BaseActivity {
                         initView();
                         initData();
                         initListener();
+                    }
+
+                    @Override
+                    public void onError(Response<RespBean> response) {
+                        super.onError(response);
+                        DialogUtil.getInstance().diaLogDismiss();
                     }
                 });
     }

@@ -192,14 +192,19 @@ public class SetScaleActivity extends BaseActivity {
                 .execute(new JsonCallback<RespBean>() {
                     @Override
                     public void onSuccess(Response<RespBean> response) {
-                        // The loading dialog is dismissed only in onSuccess. initView() depends on
-                        // setScaleBean, which is set only here.
+                        // initView() depends on setScaleBean, which is set only here.
                         DialogUtil.getInstance().diaLogDismiss();
                         Gson gson = new Gson();
                         // The response data is a JSON string that is parsed a second time into the
                         // screen's own bean.
                         setScaleBean = gson.fromJson(response.body().getResponse().getData(), SetScaleBean.class);
                         initView();
+                    }
+
+                    @Override
+                    public void onError(Response<RespBean> response) {
+                        super.onError(response);
+                        DialogUtil.getInstance().diaLogDismiss();
                     }
                 });
     }

@@ -158,6 +158,12 @@ public class CodeLoginActivity extends BaseActivity {
                 }
                 finish();
             }
+
+            @Override
+            public void onError(Response<RespBean> response) {
+                super.onError(response);
+                DialogUtil.getInstance().diaLogDismiss();
+            }
         });
     }
 

@@ -239,6 +239,12 @@ public class PassWordActivity extends BaseActivity {
                     ToastUtils.makeText(PassWordActivity.this, invitationCodeBean.getMsg(), 1);
                 }
             }
+
+            @Override
+            public void onError(Response<RespBean> response) {
+                super.onError(response);
+                DialogUtil.getInstance().diaLogDismiss();
+            }
         });
     }
 

@@ -78,8 +78,8 @@ public class SearchLoginTypeActivity extends BaseActivity {
         ActivityManager.getInstance().addActivity(this);
         session = TelsaLixUtils.getInstance().get(ApplicationKeys.SEESION, "");
         loginPage = TelsaLixUtils.getInstance().get(ApplicationKeys.LOGIN_PAGE, "");
-        // Starts a request on open, and a loading dialog is shown until the reply arrives; the
-        // dialog is dismissed only in onSuccess, so on a failed request it stays up.
+        // Starts a request on open, and a loading dialog is shown until the reply arrives or the
+        // request fails.
         getInvitationCodeData();
     }
 
@@ -116,6 +116,12 @@ public class SearchLoginTypeActivity extends BaseActivity {
                         String data = response.body().getResponse().getData();
                         Gson gson = new Gson();
                         codeBean = gson.fromJson(data, InvitationCodeBean.class);
+                        DialogUtil.getInstance().diaLogDismiss();
+                    }
+
+                    @Override
+                    public void onError(Response<RespBean> response) {
+                        super.onError(response);
                         DialogUtil.getInstance().diaLogDismiss();
                     }
                 });

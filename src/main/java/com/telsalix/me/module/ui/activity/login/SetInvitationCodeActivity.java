@@ -190,6 +190,12 @@ public class SetInvitationCodeActivity extends BaseActivity {
                                     finish();
                                 }
                             }
+
+                            @Override
+                            public void onError(Response<RespBean> response) {
+                                super.onError(response);
+                                DialogUtil.getInstance().diaLogDismiss();
+                            }
                         });
             }
         }
