@@ -220,11 +220,13 @@ public class SetInvitationCodeActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 if (s.length() >= 2) {
                     nextTv.setBackgroundResource(R.drawable.bg_login_next_step);
-                    GradientDrawable myGrad = (GradientDrawable) nextTv.getBackground();
-                    // The theme colors must be valid color strings; parseColor throws otherwise.
-                    // The cast relies on bg_login_next_step being a shape drawable.
-                    myGrad.setColor(Color.parseColor(themeBean.getButton_back()));
-                    nextTv.setTextColor(Color.parseColor(themeBean.getButton_text()));
+                    if (themeBean != null) {
+                        GradientDrawable myGrad = (GradientDrawable) nextTv.getBackground();
+                        // The theme colors must be valid color strings; parseColor throws otherwise.
+                        // The cast relies on bg_login_next_step being a shape drawable.
+                        myGrad.setColor(Color.parseColor(themeBean.getButton_back()));
+                        nextTv.setTextColor(Color.parseColor(themeBean.getButton_text()));
+                    }
                     nextTv.setClickable(true);
                 } else {
                     nextTv.setBackgroundResource(R.drawable.bg_login_btn);
