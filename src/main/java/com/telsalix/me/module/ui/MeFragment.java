@@ -169,8 +169,7 @@ public class MeFragment extends BaseFragment  {
                                 // refresh path and the offline fallback in onError depend on this
                                 // flag.
                                 isOne = 1;
-                                if (stateBean.getEntrance().size() > 0)
-                                    entrance = stateBean.getEntrance().get(0);
+                                entrance = stateBean.getEntrance().size() > 0 ? stateBean.getEntrance().get(0) : "";
                                 mobile = stateBean.getMobile();
                             }
                             SharePreferenceUitls.put(getActivity(), ApplicationKeys.LOGIN.name(), true);
