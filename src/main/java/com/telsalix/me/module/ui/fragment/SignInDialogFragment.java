@@ -43,7 +43,8 @@ public class SignInDialogFragment extends DialogFragment {
 
     /**
      * Static fields set by newInstance: a new instance overwrites them for all instances, and they
-     * are not saved with the fragment, so a restored dialog reads whatever was set last.
+     * are not saved with the fragment, so a restored dialog reads whatever was set last. The
+     * message shown also travels in the arguments.
      */
     private static SignInDialogBean mBean;
     private static String mText;
@@ -57,6 +58,9 @@ public class SignInDialogFragment extends DialogFragment {
         mBean = signInDialogBean;
         mText = text;
         SignInDialogFragment dialog = new SignInDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("msg", signInDialogBean.getMsg());
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -76,7 +80,8 @@ public class SignInDialogFragment extends DialogFragment {
     private void initView() {
         // The message carries literal backslash-n pairs; they are turned into real line breaks for
         // display.
-        tipsTv.setText(mBean.getMsg().replace("\\n", "\n"));
+        String msg = getArguments() != null ? getArguments().getString("msg") : mBean.getMsg();
+        tipsTv.setText(msg.replace("\\n", "\n"));
         shareBtn.setOnClickListener(v -> {
             wechatShare();
             // Dismisses after sendReq even when WeChat is not installed and only the toast was
