@@ -117,6 +117,9 @@ public class ChaoZhiFrag extends Fragment implements SwipeRefreshLayout.OnRefres
     }
 
     private void setData(SousuoResult result){
+        if(recyRefresh==null){
+            return;
+        }
         if(adapter==null){
             adapter= new NewSouAdapter(mainPre.getContext(),result);
             shaiXuanHolder.setHeng(false);

@@ -98,6 +98,9 @@ public class NoticeActivity extends FatherActivity1 implements SwipeRefreshLayou
             @Override
             public void httpRturn(boolean httpRturn, String result, int tag) {
                 isRefresing = false;
+                if (recyclerView == null) {
+                    return;
+                }
                 recyclerView.refreshComplete();
                 recyclerView.setLoadMoreEnable(true);
                 if (httpRturn) {
