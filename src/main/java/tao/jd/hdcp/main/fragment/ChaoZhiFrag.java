@@ -261,6 +261,9 @@ public class ChaoZhiFrag extends Fragment implements SwipeRefreshLayout.OnRefres
             recyRefresh.setLayoutManager(new LinearLayoutManager(mainPre.getContext()));
         }
         recyRefresh.setAdapter(adapter);
+        recyRefresh.setOnRefreshListener(this);
+        recyRefresh.setOnNextPageListener(this);
+        recyRefresh.setLoadMoreEnable(true);
     }
 
     /**
