@@ -186,6 +186,7 @@ public class AliOrderRewardFrag extends Fragment implements SwipeRefreshLayout.O
         isRefresing = true;
         recyclerView.setLoadMoreEnable(false);
         rewardInfos.clear();
+        orderRewardAdapter.notifyDataSetChanged();
         page = 0;
         getData(plist);
     }
