@@ -62,10 +62,11 @@ public class NewSouAdapter extends MyBaseAdapter<SouHorenHolder, SousuoResult> {
 
         ImageUtil.disPlayImage(listBean.getImg(), holder.image, null);
 
-        // Only the value "0" sets the icon. Otherwise the image keeps whatever the layout or a
-        // recycled row set before.
+        // The value "0" sets the taobao icon; otherwise the layout's tmall icon is set back.
         if (listBean.getTmall() == 0) {
             holder.imageTao.setImageResource(R.drawable.icon_taobao);
+        } else {
+            holder.imageTao.setImageResource(R.drawable.icon_tianmao);
         }
 
         holder.view.setOnClickListener(new View.OnClickListener() {

@@ -85,6 +85,8 @@ public class SouSouAdapter extends RecyclerView.Adapter<SouSouAdapter.ViewHolder
         ImageUtil.disPlayImage(result.getList().get(position).getImg(), holder.image, null);
         if (bean.getTmall() == 0) {
             holder.imageTao.setImageResource(R.drawable.icon_taobao);
+        } else {
+            holder.imageTao.setImageResource(R.drawable.icon_tianmao);
         }
         holder.view.setOnClickListener(new View.OnClickListener() {
             @Override
