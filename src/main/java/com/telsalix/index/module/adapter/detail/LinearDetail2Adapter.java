@@ -63,8 +63,7 @@ public class LinearDetail2Adapter extends DelegateAdapter.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_linear_detail_content, parent, false);
-        // The rvList field always refers to the most recently created row view, so only one row
-        // can be supported.
+        // The rvList field is bound here and again to the holder's row each time a row is bound.
         ButterKnife.bind(this, view);
         return new RecyclerViewItemHolder(view);
     }
@@ -73,6 +72,7 @@ public class LinearDetail2Adapter extends DelegateAdapter.Adapter<RecyclerView.V
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         switch (holder.getItemViewType()) {
             case 18:
+                ButterKnife.bind(this, holder.itemView);
                 if (mData != null) {
                     // A new layout manager and adapter are built on each bind, replacing the
                     // previous ones on the same list.

@@ -50,7 +50,8 @@ public class LinearDetail3Adapter extends DelegateAdapter.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_linear_detail_content_3, parent, false);
-        // Binding onto the adapter leaves noScrollLv pointing at the latest row view only.
+        // Binding onto the adapter points noScrollLv at this row view; onBindViewHolder binds it
+        // again to the row being bound.
         ButterKnife.bind(this, view);
         return new RecyclerViewItemHolder(view);
     }
@@ -58,6 +59,7 @@ public class LinearDetail3Adapter extends DelegateAdapter.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder.getItemViewType() == itemType) {
+            ButterKnife.bind(this, holder.itemView);
             // An empty or null list leaves the list view with whatever adapter it had before.
             if (mData != null && mData.size() > 0) {
                 noScrollLv.setAdapter(new ImageListAdapter(mData,mContext));

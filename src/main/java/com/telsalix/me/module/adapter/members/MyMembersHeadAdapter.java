@@ -39,7 +39,7 @@ public class MyMembersHeadAdapter extends DelegateAdapter.Adapter<RecyclerView.V
     private MyMembersBean myMembersBean;
     /**
      * These view fields belong to the adapter, not the holder; ButterKnife fills them in
-     * onCreateViewHolder, so they always point at the most recently inflated row.
+     * onCreateViewHolder and binds them again to the holder's row each time a row is bound.
      */
     @BindView(R2.id.banner)
     Banner banner;
@@ -74,8 +74,8 @@ public class MyMembersHeadAdapter extends DelegateAdapter.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.my_members_item1, parent, false);
-        // Binds views to this adapter instead of the holder; if a second holder were ever created,
-        // the fields would jump to that row.
+        // Binds views to this adapter instead of the holder; onBindViewHolder binds them again to
+        // the row being bound.
         ButterKnife.bind(this, view);
         return new MyMembersHeadAdapter.RecyclerViewItemHolder(view);
     }
@@ -84,6 +84,7 @@ public class MyMembersHeadAdapter extends DelegateAdapter.Adapter<RecyclerView.V
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // 57 matches getItemViewType, so the check always passes for this adapter.
         if (holder.getItemViewType() == 57) {
+            ButterKnife.bind(this, holder.itemView);
             if (myMembersBean != null) {
                 // An empty or null logo URL falls back to the bundled default avatar; both paths
                 // use the same rounded, white-bordered transform.
