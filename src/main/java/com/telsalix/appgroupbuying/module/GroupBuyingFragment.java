@@ -101,7 +101,7 @@ public class GroupBuyingFragment extends BaseFragment {
      * Price order state. It starts at "0", goes to "1" on the first price tap, and then alternates
      * between "1" and "2". Every other tab sets it back to "0".
      */
-    private final String[] aa = {"0"};
+    private final String[] priceOrder = {"0"};
     /**
      * Next page for load-more. Sort changes and refresh reset it to 1, and it is incremented only
      * after a non-empty successful page.
@@ -348,7 +348,7 @@ public class GroupBuyingFragment extends BaseFragment {
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.comprehensive_layout) {
-            aa[0] = "0";
+            priceOrder[0] = "0";
             comprehensiveView.setVisibility(View.VISIBLE);
             priceImg.setImageResource(R.mipmap.gb_original_state);
             popularityView.setVisibility(View.GONE);
@@ -357,46 +357,46 @@ public class GroupBuyingFragment extends BaseFragment {
             // top.
             type = "0";
             p=1;
-            type2 = new Type(type,aa[0]);
+            type2 = new Type(type,priceOrder[0]);
             getShopData(1,0,type2);
             mRecyclerView.scrollToPosition(0);
 
         } else if (id == R.id.price_layout) {
             // Coming from another tab ("0") or from state "2", the order becomes "1". From "1" it
             // becomes "2". The arrow icon follows the state.
-            if ("0".equals(aa[0]) || "2".equals(aa[0])) {
-                aa[0] = "1";
+            if ("0".equals(priceOrder[0]) || "2".equals(priceOrder[0])) {
+                priceOrder[0] = "1";
                 priceImg.setImageResource(R.mipmap.gb_backward_sequence);
                 comprehensiveView.setVisibility(View.GONE);
                 popularityView.setVisibility(View.GONE);
                 priceView.setVisibility(View.VISIBLE);
                 type = "2";
                 p=1;
-                type2 = new Type(type,aa[0]);
+                type2 = new Type(type,priceOrder[0]);
                 getShopData(1,0,type2);
                 mRecyclerView.scrollToPosition(0);
 
-            } else if ("1".equals(aa[0])) {
-                aa[0] = "2";
+            } else if ("1".equals(priceOrder[0])) {
+                priceOrder[0] = "2";
                 priceImg.setImageResource(R.mipmap.gb_positive_sequence);
                 comprehensiveView.setVisibility(View.GONE);
                 popularityView.setVisibility(View.GONE);
                 priceView.setVisibility(View.VISIBLE);
                 type = "2";
                 p=1;
-                type2 = new Type(type,aa[0]);
+                type2 = new Type(type,priceOrder[0]);
                 getShopData(1,0,type2);
                 mRecyclerView.scrollToPosition(0);
             }
         } else if (id == R.id.popularity_layout) {
-            aa[0] = "0";
+            priceOrder[0] = "0";
             popularityView.setVisibility(View.VISIBLE);
             priceImg.setImageResource(R.mipmap.gb_original_state);
             priceView.setVisibility(View.GONE);
             comprehensiveView.setVisibility(View.GONE);
             type = "1";
             p=1;
-            type2 = new Type(type,aa[0]);
+            type2 = new Type(type,priceOrder[0]);
             getShopData(1,0,type2);
             mRecyclerView.scrollToPosition(0);
 

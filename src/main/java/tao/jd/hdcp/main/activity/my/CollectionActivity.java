@@ -132,7 +132,7 @@ public class CollectionActivity extends FatherActivity1 implements BasePre1.OnRe
     }
 
     @Override
-    public void updateUI(int aI0, int aI1, Object aObject) {
+    public void updateUI(int what, int i, Object obj) {
     }
 
     @Override
@@ -148,9 +148,9 @@ public class CollectionActivity extends FatherActivity1 implements BasePre1.OnRe
         isRefresh(isRefresh);
     }
 
-    public void isRefresh(boolean aBoolean) {
-        Log.i("activity===isRefresh==", aBoolean + "");
-        if (!aBoolean) {
+    public void isRefresh(boolean isRefresh) {
+        Log.i("activity===isRefresh==", isRefresh + "");
+        if (!isRefresh) {
             if (headRightTv != null && !headRightTv.getText().toString().equals("同步中..")) {
                 headRightTv.setClickable(false);
                 headRightTv.setText("同步中..");

@@ -80,10 +80,10 @@ public class InvitationActivity extends FatherActivity1 {
     }
 
     @Override
-    public void updateUI(int aI0, int aI1, Object aObject) {
-        switch (aI0) {
+    public void updateUI(int what, int i, Object obj) {
+        switch (what) {
             case 33:
-                pre.shareContent(aObject, this, getString(R.string.share_invitation_title), getString(R.string.share_invitation_content), url);
+                pre.shareContent(obj, this, getString(R.string.share_invitation_title), getString(R.string.share_invitation_content), url);
                 break;
         }
     }

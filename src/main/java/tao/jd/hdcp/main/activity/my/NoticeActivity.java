@@ -126,7 +126,7 @@ public class NoticeActivity extends FatherActivity1 implements SwipeRefreshLayou
     }
 
     @Override
-    public void updateUI(int aI0, int aI1, Object aObject) {
+    public void updateUI(int what, int i, Object obj) {
     }
 
     @Override

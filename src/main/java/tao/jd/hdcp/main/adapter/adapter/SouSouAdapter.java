@@ -78,8 +78,7 @@ public class SouSouAdapter extends RecyclerView.Adapter<SouSouAdapter.ViewHolder
 
         if (hen) {
             android.view.ViewGroup.LayoutParams lp = holder.image.getLayoutParams();
-            int dp_370 = Constants.Screen_Width/2 - ScreenUtils.dip2px(context, 20f);
-            lp.height = dp_370;
+            lp.height = Constants.Screen_Width/2 - ScreenUtils.dip2px(context, 20f);
             holder.image.setLayoutParams(lp);
         }
         ImageUtil.disPlayImage(result.getList().get(position).getImg(), holder.image, null);

@@ -180,10 +180,10 @@ public class InviteFriendsActivity extends BaseActivity {
         // measure(0, 0) uses UNSPECIFIED specs, so this is the content height before layout. The
         // bottom margin is that height divided by 27; for example, 1350 px gives 50.
         bgImg.measure(0, 0);
-        int i3 = bgImg.getMeasuredHeight() / 3 / 3 / 3;
+        int bottomMargin = bgImg.getMeasuredHeight() / 3 / 3 / 3;
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) qrCodeLayout.getLayoutParams();
-        layoutParams.setMargins(0, 0, 0, i3);
+        layoutParams.setMargins(0, 0, 0, bottomMargin);
         qrCodeLayout.setLayoutParams(layoutParams);
         toolbarTitle.setText("邀请好友");
 
