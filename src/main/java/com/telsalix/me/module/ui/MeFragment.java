@@ -494,7 +494,7 @@ public class MeFragment extends BaseFragment  {
                     titleTv.setTextColor(Color.argb((int) alpha, 0xFF, 0xFF, 0xFF));
                 } else {
                     toolbar.setBackgroundColor(Color.parseColor("#E32222"));
-                    titleTv.setTextColor(Color.argb((int) 255, 0xFF, 0xFF, 0xFF));
+                    titleTv.setTextColor(Color.argb(255, 0xFF, 0xFF, 0xFF));
                 }
             }
         });

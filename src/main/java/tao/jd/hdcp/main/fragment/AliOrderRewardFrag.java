@@ -106,7 +106,7 @@ public class AliOrderRewardFrag extends Fragment implements SwipeRefreshLayout.O
                 }
                 if (sucess) {
                    if (result!=null){
-                       orderRewardInfo= (OrderRewardInfo) orderRewardPre.parseJsonString(result,OrderRewardInfo.class);
+                       orderRewardInfo= orderRewardPre.parseJsonString(result,OrderRewardInfo.class);
                         if (orderRewardInfo.getError()!=990114){
                             if (orderRewardInfo.getFrow()!=null&&orderRewardInfo.getGrow()!=null){
                                 activity.setNumber(orderRewardInfo);
@@ -144,7 +144,7 @@ public class AliOrderRewardFrag extends Fragment implements SwipeRefreshLayout.O
                 Log.i("lingJiang==",String.valueOf(result));
                 if (sucess) {
                     if (result!=null){
-                        RecordCollectInfo info= (RecordCollectInfo) orderRewardPre.parseJsonString(result,RecordCollectInfo.class);
+                        RecordCollectInfo info= orderRewardPre.parseJsonString(result,RecordCollectInfo.class);
                         if (info!=null){
                             if (info.getError().equals("990114")){
                                 orderRewardPre.loginNoInfo(activity);

@@ -373,7 +373,7 @@ public class MyFrag extends Fragment implements SwipeRefreshLayout.OnRefreshList
                 // even when the request fails.
                 Log.i("getInfo===", result);
                 if (sucess) {
-                    info = (PersonalInfo) mainPre.parseJsonString(result, PersonalInfo.class);
+                    info = mainPre.parseJsonString(result, PersonalInfo.class);
                     if (info != null) {
                         if (info.getError() == 1) {
                             ImageLoader.getInstance().displayImage(ShareData.getShareStringData("portrait"),

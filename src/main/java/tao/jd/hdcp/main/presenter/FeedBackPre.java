@@ -40,7 +40,7 @@ public class FeedBackPre extends BasePre1 {
                     Log.i("setSubmitFeedBacck==", str);
                     if (sucess) {
                         if (str != null) {
-                            ResultInfo submitInfo = (ResultInfo) parseJsonString(str, ResultInfo.class);
+                            ResultInfo submitInfo = parseJsonString(str, ResultInfo.class);
                             if (submitInfo.getError() != 990114) {
                                 Toast.makeText(context, "提交成功!", Toast.LENGTH_SHORT).show();
                                 feedBackActivity.finish();

@@ -145,7 +145,7 @@ public class MainPre extends BasePre1 implements DownLoadInter {
                 Log.i("sign==",result);
                 if (sucess)
                 if (result!=null){
-                    SignInfo signInfo = (SignInfo) parseJsonString(result,SignInfo.class);
+                    SignInfo signInfo = parseJsonString(result,SignInfo.class);
                     if (signInfo.getError()!=990114) {
                         SignPopupWindow signPopupWindow = new SignPopupWindow(context, signInfo, MainPre.this, activity, mView, myframg);
                         signPopupWindow.setAnimationStyle(R.style.popwin_anim_style);

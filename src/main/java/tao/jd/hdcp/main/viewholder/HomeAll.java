@@ -148,7 +148,7 @@ public class HomeAll implements XBanner.XBannerAdapter, XBanner.OnItemClickListe
                             isPullRefresh = false;
                             recyRefresh.refreshComplete();
                             if (sucess) {
-                                MainHomeObj obj = (MainHomeObj) pre.parseJsonString(result, MainHomeObj.class);
+                                MainHomeObj obj = pre.parseJsonString(result, MainHomeObj.class);
                                 if (obj != null) {
                                     // Clearing must happen before reFresh, or the new URLs would
                                     // be added after the old ones.

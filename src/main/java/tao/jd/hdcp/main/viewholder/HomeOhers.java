@@ -76,7 +76,7 @@ public class HomeOhers   implements SwipeRefreshLayout.OnRefreshListener, OnNext
             @Override
             public void httpRturn(boolean sucess, String result, int tag) {
                 if (sucess) {
-                    SousuoResult obj = (SousuoResult) pre.parseJsonString(result, SousuoResult.class);
+                    SousuoResult obj = pre.parseJsonString(result, SousuoResult.class);
                     if (obj != null) {
                         getData(obj);
                     }
@@ -95,7 +95,7 @@ public class HomeOhers   implements SwipeRefreshLayout.OnRefreshListener, OnNext
             @Override
             public void httpRturn(boolean sucess, String result, int tag) {
                 if (sucess) {
-                    SousuoResult obj = (SousuoResult) pre.parseJsonString(result, SousuoResult.class);
+                    SousuoResult obj = pre.parseJsonString(result, SousuoResult.class);
                     if (obj != null) {
                         getData(obj);
                     } else {
@@ -179,7 +179,7 @@ public class HomeOhers   implements SwipeRefreshLayout.OnRefreshListener, OnNext
                     refreshing = false;
                     recyRefresh.refreshComplete();
                     if (sucess) {
-                        SousuoResult result1 = (SousuoResult) pre.parseJsonString(result, SousuoResult.class);
+                        SousuoResult result1 = pre.parseJsonString(result, SousuoResult.class);
                         if (result1 != null) {
                             HomeOhers.this.result = result1;
                             setData(result1);
@@ -203,7 +203,7 @@ public class HomeOhers   implements SwipeRefreshLayout.OnRefreshListener, OnNext
                 recyRefresh.setLoadMoreEnable(true);
                 refreshing = false;
                 if (sucess) {
-                    SousuoResult result1 = (SousuoResult) pre.parseJsonString(result, SousuoResult.class);
+                    SousuoResult result1 = pre.parseJsonString(result, SousuoResult.class);
                     if (result1 != null) {
                         getData(result1);
                     }
@@ -280,7 +280,7 @@ public class HomeOhers   implements SwipeRefreshLayout.OnRefreshListener, OnNext
             public void httpRturn(boolean sucess, String result, int tag) {
 
                 if (sucess) {
-                    SousuoResult result1 = (SousuoResult) pre.parseJsonString(result, SousuoResult.class);
+                    SousuoResult result1 = pre.parseJsonString(result, SousuoResult.class);
                     if (result1 != null) {
                         HomeOhers.this.result = result1;
                         setData(result1);

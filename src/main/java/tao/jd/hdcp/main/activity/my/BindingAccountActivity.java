@@ -106,7 +106,7 @@ public class BindingAccountActivity extends FatherActivity1  implements TishiInt
 			public void httpRturn(boolean isReturn, String data, int tag) {
 				Log.i("result==", data);
 				if (isReturn) {
-					BindingInfo bindingInfo = (BindingInfo) withdrawalsPre.parseJsonString(data,BindingInfo.class);
+					BindingInfo bindingInfo = withdrawalsPre.parseJsonString(data,BindingInfo.class);
 					if (bindingInfo != null) {
 						if (bindingInfo.getError() != 990114) {
 							Toast.makeText(BindingAccountActivity.this,bindingInfo.getInfo() , Toast

@@ -89,7 +89,7 @@ public class CollectionActivity extends FatherActivity1 implements BasePre1.OnRe
             Log.i("size===",infoList.size()+"");
             for (int i = 0; i < str.length; i++) {
                 Log.i("str===",str[i].toString()+"");
-                CollectionInfo info = (CollectionInfo) collectionPre.parseJsonString(str[i].toString(), CollectionInfo.class);
+                CollectionInfo info = collectionPre.parseJsonString(str[i].toString(), CollectionInfo.class);
                 infoList.addAll(info.getList());
                 collectionPre.sortIntMethod(infoList);
             }

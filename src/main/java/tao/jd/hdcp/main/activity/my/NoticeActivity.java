@@ -105,7 +105,7 @@ public class NoticeActivity extends FatherActivity1 implements SwipeRefreshLayou
                 recyclerView.setLoadMoreEnable(true);
                 if (httpRturn) {
                     if (result != null) {
-                        NoticeInfo info = (NoticeInfo) noticePre.parseJsonString(result, NoticeInfo.class);
+                        NoticeInfo info = noticePre.parseJsonString(result, NoticeInfo.class);
                         if (info != null) {
                             if (info.getError().equals("1")) {
                                 list.addAll(info.getList());
