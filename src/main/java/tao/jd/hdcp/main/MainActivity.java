@@ -114,7 +114,7 @@ public class MainActivity extends FatherActivity1
                 mainActivty(tag2, object);
                 break;
 
-            case 33: //分享的
+            case Constants.SHARE: //分享的
                 pre.share(object, this);
                 break;
         }

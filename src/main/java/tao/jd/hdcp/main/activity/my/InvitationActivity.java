@@ -20,6 +20,7 @@ import de.greenrobot.event.ThreadMode;
 import tao.jd.hdcp.main.FatherActivity1;
 import tao.jd.hdcp.main.R;
 import tao.jd.hdcp.main.event.InvitationBus;
+import tao.jd.hdcp.main.constants.Constants;
 import tao.jd.hdcp.main.presenter.InvitationPre;
 import tao.jd.hdcp.main.utils.ChangeBarColor;
 import tao.jd.hdcp.main.utils.ShareData;
@@ -82,7 +83,7 @@ public class InvitationActivity extends FatherActivity1 {
     @Override
     public void updateUI(int what, int i, Object obj) {
         switch (what) {
-            case 33:
+            case Constants.SHARE:
                 pre.shareContent(obj, this, getString(R.string.share_invitation_title), getString(R.string.share_invitation_content), url);
                 break;
         }
