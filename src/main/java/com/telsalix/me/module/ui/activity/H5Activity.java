@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.telsalix.me.module.R2;
 import com.telsalix.http.module.bean.ReqBean;
 import com.telsalix.http.module.bean.RespThemeBean;
 import com.telsalix.utils.module.SharePreferenceUitls;
@@ -50,13 +51,13 @@ public class H5Activity extends BaseActivity {
     TextView backTv;
     @BindView(R.id.common_problem_wb)
     LinearLayout commonProblemWb;
-    @BindView(2131427730)
+    @BindView(R2.id.go_back_main)
     LinearLayout goBackMainImg;
-    @BindView(2131428241)
+    @BindView(R2.id.toolbar)
     RelativeLayout toolbar;
-    @BindView(2131428242)
+    @BindView(R2.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(2131428123)
+    @BindView(R2.id.share)
     LinearLayout share;
     WebView mWebView;
     private AgentWeb mAgentWeb;
@@ -154,7 +155,7 @@ public class H5Activity extends BaseActivity {
         return host != null && host.equalsIgnoreCase(baseHost);
     }
 
-    @OnClick({2131427730, 2131428123})
+    @OnClick({R2.id.go_back_main, R2.id.share})
     public void onViewClicked(View view) {
         int id = view.getId();
         // The share button reloads the page rather than sharing it.

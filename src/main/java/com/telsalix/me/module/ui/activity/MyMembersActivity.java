@@ -24,6 +24,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.android.material.appbar.AppBarLayout;
+import com.telsalix.me.module.R2;
 import com.telsalix.http.module.JsonCallback;
 import com.telsalix.http.module.bean.ReqBean;
 import com.telsalix.http.module.bean.RespBean;
@@ -72,37 +73,37 @@ public class MyMembersActivity extends BaseActivity {
 
     @BindView(R.layout.item_good_thing)
     AppBarLayout appBarLayout;
-    @BindView(2131427748)
+    @BindView(R2.id.head_portrait)
     ImageView headPortrait;
-    @BindView(2131427946)
+    @BindView(R2.id.nickname)
     TextView nickname;
-    @BindView(2131428326)
+    @BindView(R2.id.vip)
     ImageView vip;
-    @BindView(2131428250)
+    @BindView(R2.id.tpv)
     TaskProgressView tpv;
-    @BindView(2131427736)
+    @BindView(R2.id.growth_value2)
     TextView growthValue2;
-    @BindView(2131427737)
+    @BindView(R2.id.growth_value3)
     TextView growthValue3;
-    @BindView(2131428186)
+    @BindView(R2.id.tab)
     SlidingTabLayout tab;
-    @BindView(2131428324)
+    @BindView(R2.id.view_pager)
     ViewPager view_pager;
-    @BindView(2131427953)
+    @BindView(R2.id.no_src_list)
     NoScrollListview noSrcList;
     @BindView(com.telsalix.me.module.R.layout.text_view_with_line_height_from_layout)
     TextView equityTitle;
-    @BindView(2131428016)
+    @BindView(R2.id.plan_title)
     TextView planTitle;
-    @BindView(2131427680)
+    @BindView(R2.id.explain)
     TextView explain;
-    @BindView(2131427881)
+    @BindView(R2.id.more)
     TextView more;
-    @BindView(2131427730)
+    @BindView(R2.id.go_back_main)
     LinearLayout goBackMain;
-    @BindView(2131428123)
+    @BindView(R2.id.share)
     LinearLayout share;
-    @BindView(2131428145)
+    @BindView(R2.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
     @BindView(R.layout.item_sell_well_layout)
     Banner banner;

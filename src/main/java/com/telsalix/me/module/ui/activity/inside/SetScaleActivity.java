@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.telsalix.me.module.R2;
 import com.telsalix.http.module.JsonCallback;
 import com.telsalix.http.module.bean.ReqBean;
 import com.telsalix.http.module.bean.RespBean;
@@ -52,40 +53,40 @@ public class SetScaleActivity extends BaseActivity {
     @BindView(R.layout.item_large_coupons_grid_name)
     TextView assignedTv;
 
-    @BindView(2131427811)
+    @BindView(R2.id.leader)
     EditText leader;
 
-    @BindView(2131428032)
+    @BindView(R2.id.promoter)
     EditText promoter;
 
-    @BindView(2131427989)
+    @BindView(R2.id.ordinary_users)
     EditText ordinaryUsers;
 
-    @BindView(2131428327)
+    @BindView(R2.id.vip_users)
     EditText vipUsers;
 
-    @BindView(2131427777)
+    @BindView(R2.id.indirect_invitee)
     EditText indirectInvitee;
 
-    @BindView(2131427783)
+    @BindView(R2.id.invited_by)
     EditText invitedBy;
 
-    @BindView(2131428241)
+    @BindView(R2.id.toolbar)
     RelativeLayout toolbar;
 
-    @BindView(2131428242)
+    @BindView(R2.id.toolbar_title)
     TextView toolbarTitle;
 
-    @BindView(2131428259)
+    @BindView(R2.id.tv1)
     TextView tv1;
 
-    @BindView(2131427808)
+    @BindView(R2.id.layout2)
     RelativeLayout layout2;
 
-    @BindView(2131428182)
+    @BindView(R2.id.surplus)
     TextView surplusTv;
 
-    @BindView(2131427730)
+    @BindView(R2.id.go_back_main)
     LinearLayout goBackMainImg;
 
     //标识
@@ -404,7 +405,7 @@ public class SetScaleActivity extends BaseActivity {
      * This handles only the back and confirm views. Their ids are compared with the me-module R
      * ids below.
      */
-    @OnClick({2131427730, 2131427564})
+    @OnClick({R2.id.go_back_main, R2.id.confirm_set_inviter})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == com.telsalix.me.module.R.id.go_back_main) {//返回

@@ -25,6 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.telsalix.me.module.R2;
 import com.telsalix.http.module.JsonCallback;
 import com.telsalix.http.module.bean.ReqBean;
 import com.telsalix.http.module.bean.RespBean;
@@ -57,19 +58,19 @@ public class AddressManagementActivity extends BaseActivity {
     @BindView(R.layout.item_linear_image)
     TextView backTv;
 
-    @BindView(2131428076)
+    @BindView(R2.id.rv)
     RecyclerView rv;
-    @BindView(2131427730)
+    @BindView(R2.id.go_back_main)
     LinearLayout goBackMainImg;
-    @BindView(2131428242)
+    @BindView(R2.id.toolbar_title)
     TextView toolbarTitle;
 
-    @BindView(2131427939)
+    @BindView(R2.id.new_address)
     TextView new_address;
 
-    @BindView(2131427947)
+    @BindView(R2.id.no_address)
     LinearLayout noAddress;
-    @BindView(2131428241)
+    @BindView(R2.id.toolbar)
     RelativeLayout toolbar;
     private String session;
     private RespThemeBean.ThemeBean themeBean;
@@ -275,7 +276,7 @@ public class AddressManagementActivity extends BaseActivity {
     /**
      * The numeric ids must match go_back_main and new_address, which the body compares against.
      */
-    @OnClick({2131427730, 2131427939})
+    @OnClick({R2.id.go_back_main, R2.id.new_address})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == com.telsalix.me.module.R.id.go_back_main) {
