@@ -21,7 +21,7 @@ import tao.jd.hdcp.main.utils.ImageUtil;
 import tao.jd.hdcp.main.utils.Tools;
 
 /**
- * Product detail (core O24): an item of the app's own goods (extra id) is asked of the server; a whole-net item
+ * Product detail: an item of the app's own goods (extra id) is asked of the server; a whole-net item
  * (type 2) comes with its fields as extras (name, final price, Original Price, quan, iamge, 已售, jifenbao) and
  * is bought through the link tkinfo.php gives. Shows price, coupon and goods of the same kind; buy and recommend.
  */

@@ -28,7 +28,7 @@ import tao.jd.hdcp.main.utils.CommonUtils;
 import tao.jd.hdcp.main.view.SousuoPop;
 
 /**
- * Search input (core O22): a keyword with its Taobao suggestions, the hot words of the home data (extra "dara",
+ * Search input: a keyword with its Taobao suggestions, the hot words of the home data (extra "dara",
  * when loaded), the search history and the search source (intranet or whole net, kept by SouSuoPre); a search
  * opens SouSuoResultActivity and closes the result screens of earlier searches (SouSuoFinshBus).
  */

@@ -28,7 +28,7 @@ import tao.jd.hdcp.main.view.SousuoPop;
 import tao.jd.hdcp.main.viewholder.ShaiXuanHolder;
 
 /**
- * Search results (core O23) for the extras search (the words), title (shown), save (keep the words in the
+ * Search results for the extras search (the words), title (shown), save (keep the words in the
  * history), INNer (the app's own goods, else the whole net) and SHAI (offer "coupon only" in the filter): grid or
  * list, sort and price filter, pull refresh and paging, and the source switch; the search box opens the input.
  */
