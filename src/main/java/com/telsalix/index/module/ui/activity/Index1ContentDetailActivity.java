@@ -517,8 +517,7 @@ public class Index1ContentDetailActivity extends BaseActivity {
         if (isAuxiliary == 1) {
             ARouter.getInstance()
                     .build("/main/activity")
-                    .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK)
                     .navigation();
             finish();
         }

@@ -124,7 +124,7 @@ public class MyTeamActivity extends BaseActivity {
     public void onBackPressed() {
         super.onBackPressed();
         if (isAuxiliary == 1) {
-            ARouter.getInstance().build("/main/activity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation();
+            ARouter.getInstance().build("/main/activity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK).navigation();
             finish();
         }
     }
