@@ -26,8 +26,7 @@ public class SecondActivity extends AndroidPopupActivity {
 
     @Override
     protected void onSysNoticeOpened(String title, String summary, Map<String, String> extraMap) {
-        // extraMap is dereferenced without a check, so a null map throws here.
-        String openbox = extraMap.get("openbox");
+        String openbox = extraMap == null ? null : extraMap.get("openbox");
         // An empty openbox falls to the default branch, while a missing one leaves this activity
         // open.
         if (openbox != null) {
