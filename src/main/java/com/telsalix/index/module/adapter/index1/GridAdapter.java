@@ -100,7 +100,7 @@ public class GridAdapter extends BaseAdapter {
                     }
                     break;
                 case "jump_taobao":
-                    boolean checkRealTime = new File("/data/data/com.taobao.taobao").exists();
+                    boolean checkRealTime = context.getPackageManager().getLaunchIntentForPackage("com.taobao.taobao") != null;
                     if (checkRealTime) {
 
                         BaiChuanUtil.jumpTaoBao(context, gridBeans.get(position).getInstruction_value());

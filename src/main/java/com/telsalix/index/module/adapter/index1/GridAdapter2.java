@@ -119,9 +119,9 @@ public class GridAdapter2 extends BaseAdapter {
                     }
                     break;
                 case "jump_taobao":
-                    // The package directory is checked on disk to decide between the installed app
-                    // and the H5 page; otherwise the same id-appending as the web branch applies.
-                    if (new File("/data/data/com.taobao.taobao").exists()) {
+                    // The package manager is asked whether Taobao is installed to decide between the
+                    // app and the H5 page; otherwise the same id-appending as the web branch applies.
+                    if (context.getPackageManager().getLaunchIntentForPackage("com.taobao.taobao") != null) {
                         BaiChuanUtil.jumpTaoBao(context, gridBeans.get(position).getInstruction_value());
                     } else {
                         String specialId = (String) SharePreferenceUitls.get(context, ApplicationKeys.SPECIAL_ID.name(), "");

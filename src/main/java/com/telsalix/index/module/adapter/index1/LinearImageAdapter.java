@@ -130,10 +130,10 @@ public class LinearImageAdapter extends DelegateAdapter.Adapter<RecyclerView.Vie
                             mContext.startActivity(intent);
                             break;
                         case "jump_taobao":
-                            // If the package data directory does not exist, the link opens in
+                            // If the Taobao app is not installed, the link opens in
                             // H5Activity with relation and special ids appended. Otherwise
                             // BaiChuanUtil handles it.
-                            if(!new File("/data/data/com.taobao.taobao").exists()){
+                            if(mContext.getPackageManager().getLaunchIntentForPackage("com.taobao.taobao") == null){
 
                                     // Both ids default to an empty string when they are not
                                     // stored.

@@ -164,11 +164,11 @@ public class SingleLayoutAdapter extends DelegateAdapter.Adapter<RecyclerView.Vi
                             }
                         } else if (c == 2) {    // 淘宝分享 直接跳转 没有则加载网页
                             //判断是否安装了淘宝
-                            File file = new File("/data/data/com.taobao.taobao");
-                            // Taobao is treated as installed when its data directory exists. If it
+                            boolean notInstalled = mContext.getPackageManager().getLaunchIntentForPackage("com.taobao.taobao") == null;
+                            // Taobao is treated as installed when it has a launch intent. If it
                             // is absent, the same H5 URL with relation and special ids is built as
                             // in the "taobao" link case.
-                            if (!file.exists()) {
+                            if (notInstalled) {
                                 //未安装
                                 //  判断是否有 ？
                                 String special_id = (String) SharePreferenceUitls.get(mContext, ApplicationKeys.SPECIAL_ID.name(), "");

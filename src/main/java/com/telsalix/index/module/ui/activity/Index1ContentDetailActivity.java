@@ -470,8 +470,7 @@ public class Index1ContentDetailActivity extends BaseActivity {
                                         url = bean.getOurl() + "?activityId=" + coupon_id;
                                     }
                                     // Taobao app not installed: open the link in the in-app browser
-                                    File file = new File("/data/data/com.taobao.taobao");
-                                    if (!file.exists()) {
+                                    if (getPackageManager().getLaunchIntentForPackage("com.taobao.taobao") == null) {
                                         Intent intent = new Intent(Index1ContentDetailActivity.this, H5Activity.class);
                                         intent.putExtra("h5", url);
                                         startActivity(intent);
