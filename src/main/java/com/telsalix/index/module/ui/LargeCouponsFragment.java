@@ -106,7 +106,6 @@ public class LargeCouponsFragment extends BaseLazyLoadFragment {
                 if (type == null) {
                     return;
                 }
-                type2 = type;
                 // Type "3" only toggles between grid and linear layout over the current mList. It
                 // makes no new request.
                 if ("3".equals(type.type)) {
@@ -129,6 +128,7 @@ public class LargeCouponsFragment extends BaseLazyLoadFragment {
                     }
 
                 } else {
+                    type2 = type;
                     // Any other type restarts paging from page 1 with the new filter.
                     rv.scrollToPosition(0);
                     mPageNumber = 1;
