@@ -176,9 +176,13 @@ public class LargeCouponsFragment extends BaseLazyLoadFragment {
                         String data = response.body().getResponse().getData();
 
                         LargeCouponsBean bean = new Gson().fromJson(data, LargeCouponsBean.class);
-                        // An empty page is ignored: mPageNumber does not advance and the shown
-                        // list is left unchanged.
+                        // An empty page does not advance mPageNumber. An empty load-more page
+                        // leaves the shown list unchanged; an empty replace page clears it.
                         if (bean == null || bean.getList().size() < 1) {
+                            if (bean != null && type == 0) {
+                                mList.clear();
+                                delegateAdapter.notifyDataSetChanged();
+                            }
                             return;
                         }
 
