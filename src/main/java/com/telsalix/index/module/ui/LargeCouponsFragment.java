@@ -68,6 +68,7 @@ public class LargeCouponsFragment extends BaseLazyLoadFragment {
      * Lets the banner be filled once per activity creation, not on every refresh.
      */
     private boolean isRefresh = true;
+    private boolean loading;
 
     public LargeCouponsFragment() {
     }
@@ -158,6 +159,7 @@ public class LargeCouponsFragment extends BaseLazyLoadFragment {
      * request.
      */
     public void getData(int type, Type type1) {
+        loading = true;
         OkGo.<RespBean>get(ReqBean.getBaseUrl())
                 .tag(this)
                 .params("page", mPageNumber)
@@ -236,6 +238,12 @@ public class LargeCouponsFragment extends BaseLazyLoadFragment {
 
                     }
 
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        loading = false;
+                    }
+
                 });
 
     }
@@ -263,8 +271,10 @@ public class LargeCouponsFragment extends BaseLazyLoadFragment {
             smartRefreshLayout.finishRefresh();
         });
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            type = 1;
-            getData(type, type2);
+            if (!loading) {
+                type = 1;
+                getData(type, type2);
+            }
             smartRefreshLayout.finishLoadMore();
         });
     }
