@@ -124,8 +124,8 @@ public class ConsultationFragment extends BaseFragment {
      * 获取数据
      */
     private void getData() {
-        // A request that comes back after the next one was sent still uses the current type, so
-        // overlapping refresh and load-more replies can append to a freshly replaced list.
+        final int reqType = type;
+        final int reqPage = page;
         OkGo.<RespBean>get(ReqBean.getBaseUrl())
                 .params("BSphpSeSsL", session)
                 .params("page", page)
@@ -148,12 +148,12 @@ public class ConsultationFragment extends BaseFragment {
                                 // A code other than 1, or a null or empty list, leaves the adapter
                                 // and page unchanged, which also ends paging silently.
                                 if (baseBean.getCode() == 1 && htmlDataList != null && htmlDataList.size() > 0) {
-                                    if (type == 0) {
+                                    if (reqType == 0) {
                                         adapter.setDataSource(htmlDataList);
-                                        page++;
-                                    } else if (type == 1) {
+                                        page = reqPage + 1;
+                                    } else if (reqType == 1) {
                                         adapter.addDataSource(htmlDataList);
-                                        page++;
+                                        page = reqPage + 1;
                                     }
                                     adapter.notifyDataSetChanged();
                                 }
@@ -164,6 +164,9 @@ public class ConsultationFragment extends BaseFragment {
                     @Override
                     public void onError(Response<RespBean> response) {
                         super.onError(response);
+                        if (!hasExist()) {
+                            return;
+                        }
                         rv.setVisibility(View.GONE);
                         noNetwork.setVisibility(View.VISIBLE);
                     }

@@ -316,6 +316,8 @@ public class DailySharingFragment extends BaseFragment {
      * 获取数据
      */
     private void getData() {
+        final int reqType = type;
+        final int reqPage = page;
         OkGo.<RespBean>get(ReqBean.getBaseUrl())
                 .params("BSphpSeSsL", session)
                 .params("page", page)
@@ -336,12 +338,12 @@ public class DailySharingFragment extends BaseFragment {
                                 // Same rule as the guide list: only a code of 1 with a non-empty
                                 // list changes the data and advances the page.
                                 if (baseBean.getCode() == 1 && htmlDataList != null && htmlDataList.size() > 0) {
-                                    if (type == 0) {
+                                    if (reqType == 0) {
                                         adapter.setDataSource(htmlDataList);
-                                        page++;
-                                    } else if (type == 1) {
+                                        page = reqPage + 1;
+                                    } else if (reqType == 1) {
                                         adapter.addDataSource(htmlDataList);
-                                        page++;
+                                        page = reqPage + 1;
                                     }
                                     adapter.notifyDataSetChanged();
                                 }
@@ -352,6 +354,9 @@ public class DailySharingFragment extends BaseFragment {
                     @Override
                     public void onError(Response<RespBean> response) {
                         super.onError(response);
+                        if (!hasExist()) {
+                            return;
+                        }
                         rv.setVisibility(View.GONE);
                         noNetwork.setVisibility(View.VISIBLE);
                     }
