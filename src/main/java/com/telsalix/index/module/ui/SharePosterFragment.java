@@ -870,10 +870,11 @@ public class SharePosterFragment extends BaseFragment {
             myFileUrl = new URL(url);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return null;
         }
         try {
-            // If the URL was malformed, myFileUrl is null here and openConnection throws, which is
-            // not an IOException. The result is null when decoding fails.
+            // The result is null when the URL is malformed, the connection fails or decoding
+            // fails.
             HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
             conn.setDoInput(true);
             conn.connect();
