@@ -163,7 +163,7 @@ public class ExclusiveCustomerServiceActivity extends BaseActivity {
             if (downloadListener == null) {
                 // Relies on bindAgentWebSupport having run first; otherwise mSettingAgentWeb is
                 // still null.
-                DefaultDownloadImpl.create(ExclusiveCustomerServiceActivity.this, webView, mSettingAgentWeb.getPermissionInterceptor());
+                downloadListener = DefaultDownloadImpl.create(ExclusiveCustomerServiceActivity.this, webView, mSettingAgentWeb.getPermissionInterceptor());
             }
             return super.setDownloader(webView, downloadListener);
         }
