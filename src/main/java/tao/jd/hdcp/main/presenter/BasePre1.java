@@ -148,7 +148,7 @@ public class BasePre1 {
     /** Query of a product search: words, sort type, list, price range aa..b and page. */
     public Map<String, String> getMapFromSousou(SousouObj obj) {
         Map<String, String> map = new HashMap<>();
-        map.put("q", obj.search);
+        map.put("q", Uri.encode(obj.search));
         map.put("type", obj.type);
         map.put("list", obj.list);
         map.put("aa", obj.aa);

@@ -3,6 +3,7 @@ package tao.jd.hdcp.main.presenter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,7 +71,7 @@ public class SouSuoPre extends BasePre1 {
 
     // 调用联想词汇
     public void getAssociation(String keyStr) {
-        String url = "https://suggest.taobao.com/sug?callback=jQuery1124047428018102518_1494041400067&code=utf-8&_=1494041400076&isg=AuPj0fZEvsfio3Owal35VlWwcid9N7XXcOERjBVA8cK5VAJ2mKspaprCOKsM&isg2=AhYWtTxNAuYtdv%2FIGi3r5IeM5sYYeVrx&q=" + keyStr;
+        String url = "https://suggest.taobao.com/sug?callback=jQuery1124047428018102518_1494041400067&code=utf-8&_=1494041400076&isg=AuPj0fZEvsfio3Owal35VlWwcid9N7XXcOERjBVA8cK5VAJ2mKspaprCOKsM&isg2=AhYWtTxNAuYtdv%2FIGi3r5IeM5sYYeVrx&q=" + Uri.encode(keyStr);
         httpReqNoLoa(url, null, new HttpReturn() {
 
             @Override
