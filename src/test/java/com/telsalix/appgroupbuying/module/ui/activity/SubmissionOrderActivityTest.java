@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import tao.jd.hdcp.main.Backend;
@@ -39,9 +40,12 @@ public class SubmissionOrderActivityTest {
     static final String EXPRESS = "{\"code\":1,\"list\":[{\"express_business\":\"顺丰\",\"freight\":\"10.00\",\"payment_method\":\"寄付\",\"status\":\"1\"},"
             + "{\"express_business\":\"中通\",\"freight\":\"5.00\",\"payment_method\":\"寄付\",\"status\":\"2\"}]}";
 
+    private ActivityController<SubmissionOrderActivity> host;
+
     private SubmissionOrderActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubmissionOrderActivity.class).putExtra("shopId", "7");
-        SubmissionOrderActivity form = Robolectric.buildActivity(SubmissionOrderActivity.class, intent).setup().get();
+        host = Robolectric.buildActivity(SubmissionOrderActivity.class, intent).setup();
+        SubmissionOrderActivity form = host.get();
         Backend.waitFor(() -> form.shoptitleTv.getText().length() > 0);
         return form;
     }
@@ -74,6 +78,8 @@ public class SubmissionOrderActivityTest {
         tap(form.plus);
         assertEquals("×2", text(form.numberTv));
         assertEquals("￥25.00", text(form.subtotal));
+        assertEquals("￥30.00", text(form.totalTv));
+        host.pause().resume();   // as on the way back from the address picker
         assertEquals("￥30.00", text(form.totalTv));
 
         backend.put("dd_App_order.lg", "{\"code\":1,\"order_number\":\"GB1001\"}");
