@@ -119,6 +119,13 @@ public class CashWithdrawalActivityTest {
         assertEquals("2147483647", amount.getText().toString());
         amount.setText("1-2");
         assertEquals("", amount.getText().toString());
+
+        type(amount, "1.2.3");   // pasted
+        assertEquals("", amount.getText().toString());
+        amount.setText("12");
+        amount.setSelection(1, 2);
+        type(amount, "5");
+        assertEquals("15", amount.getText().toString());
     }
 
     @Test
@@ -132,8 +139,8 @@ public class CashWithdrawalActivityTest {
         assertEquals("1", shadowOf(a).getNextStartedActivity().getStringExtra("type"));
     }
 
-    /** Types at the cursor, as the keyboard does, so the field's filter sees each character. */
+    /** Types over the selection (or at the cursor), as the keyboard does, so the field's filter sees each character. */
     private static void type(EditText field, String text) {
-        field.getText().insert(field.getSelectionStart(), text);
+        field.getText().replace(field.getSelectionStart(), field.getSelectionEnd(), text);
     }
 }
