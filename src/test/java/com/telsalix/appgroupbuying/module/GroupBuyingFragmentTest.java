@@ -109,12 +109,12 @@ public class GroupBuyingFragmentTest {
 
     @Test
     public void theTabListsTheGoods_andARowOpensItsDetail() throws Exception {
-        backend.put("dd_Mall_goods.lg", page(1, 2));
+        backend.put("dd_Mall_goods.lg", "{\"code\":1,\"list\":[" + goods(1, "1.50") + "," + goods(2, "9") + "]}");
         GroupBuyingFragment tab = open();
         goodsAsked(1, "0", "0", "1");
         Backend.waitFor(() -> rows(tab) == 2);
 
-        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[2];
         Backend.waitFor(() -> (row[0] = tab.mRecyclerView.findViewHolderForAdapterPosition(0)) != null);
         assertEquals("团购商品1", ((TextView) row[0].itemView.findViewById(R.id.shoptitle_tv)).getText().toString());
         assertEquals("￥1.50", ((TextView) row[0].itemView.findViewById(R.id.coupon_price)).getText().toString());
@@ -123,6 +123,10 @@ public class GroupBuyingFragmentTest {
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(ShopDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("shopId"));
+
+        tab.mRecyclerView.scrollToPosition(1);
+        Backend.waitFor(() -> (row[1] = tab.mRecyclerView.findViewHolderForAdapterPosition(1)) != null);
+        assertEquals("￥9", ((TextView) row[1].itemView.findViewById(R.id.coupon_price)).getText().toString());
     }
 
     @Test
@@ -145,9 +149,11 @@ public class GroupBuyingFragmentTest {
         assertEquals(R.mipmap.gb_positive_sequence, shadowOf(tab.priceImg.getDrawable()).getCreatedFromResId());
         tap(tab.priceLayout);
         goodsAsked(5, "2", "1", "1");
+        tab.smartRefreshLayout.autoRefresh();
+        goodsAsked(6, "2", "1", "1");
 
         tap(tab.comprehensiveLayout);
-        goodsAsked(6, "0", "0", "1");
+        goodsAsked(7, "0", "0", "1");
         assertEquals(R.mipmap.gb_original_state, shadowOf(tab.priceImg.getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, tab.comprehensiveView.getVisibility());
         assertEquals(View.GONE, tab.priceView.getVisibility());
