@@ -126,6 +126,18 @@ public class Index2FragmentTest {
         assertEquals(3, goodsShown(channel));
         Backend.settle();
         assertEquals(4, searches().size());
+
+        channel.smartRefreshLayout.autoLoadMore();
+        Backend.waitFor(() -> searches().size() == 5);
+        assertEquals("2", searches().get(4).get("type"));
+        assertEquals("2", searches().get(4).get("page"));
+        Backend.settle();
+        bar.findViewById(R.id.tv_name2).performClick();
+        Backend.waitFor(() -> searches().size() == 6);
+        Backend.settle();
+        channel.smartRefreshLayout.autoLoadMore();
+        Backend.waitFor(() -> searches().size() == 7);
+        assertEquals("2", searches().get(6).get("page"));
     }
 
     @Test
