@@ -62,5 +62,6 @@ public class H5ActivityTest {
         page.onBackPressed();
         Intent main = Routes.expect("/main/activity");
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, main.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 }
