@@ -173,6 +173,7 @@ public class PromotionOrderActivityTest {
         a.onBackPressed();
         Intent main = Routes.expect("/main/activity");
         assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(a.isFinishing());
     }
 }
