@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -94,11 +96,14 @@ public class MainActivityTest {
                 + "\"bottom\":[{\"table\":\"运动鞋\",\"discountPrice\":\"199\",\"biz30Day\":\"1200\",\"moeny\":159,\"coupon\":\"40\",\"id\":\"103\"}]}";
     }
 
+    private ActivityController<MainActivity> host;
+
     /** Starts the screen as LoginPre.backStageLogin does, with the home data of this app's own version. */
     private MainActivity start() throws Exception {
         backend.put("Plug_coupon_hg.php_index", home(Tools.getVersionName(app)));
         backend.put("Plug_coupon_hg.php_soso", RESULTS);
-        MainActivity a = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        host = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        MainActivity a = host.get();
         backend.request("/Plug/coupon/hg.php");
         return a;
     }
@@ -361,7 +366,11 @@ public class MainActivityTest {
         assertEquals(MainActivity.REQUEST_CAMERA_PERM, shadowOf(a).getNextStartedActivityForResult().requestCode);
         assertNull(shadowOf(a).getNextStartedActivityForResult());
         shadowOf(a).clearNextStartedActivities();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);   // the user allows it; the platform answers
+        a.onRequestPermissionsResult(MainActivity.REQUEST_CAMERA_PERM, new String[] {Manifest.permission.CAMERA},
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        assertEquals(MainActivity.REQUEST_CODE, shadowOf(a).getNextStartedActivityForResult().requestCode);
+        shadowOf(a).clearNextStartedActivities();
 
         System.setProperty("scan.result", "http://shop.example/item?id=1");
         scan(a);
@@ -385,6 +394,14 @@ public class MainActivityTest {
         assertEquals(SecondActivity.class.getName(), asked.intent.getComponent().getClassName());
         SecondActivity scanner = Robolectric.buildActivity(SecondActivity.class, asked.intent).setup().get();
         shadowOf(a).receiveResult(asked.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+    }
+
+    @Test
+    public void recreated_theHomePageShowsTheHomeDataAgain() throws Exception {
+        start();
+        host.recreate();
+        Backend.waitFor(() -> backend.requests().stream().filter(r -> "index".equals(r.get("act"))).count() == 2);
+        Backend.waitFor(() -> list(page(host.get(), HomeFrag.class).getView(), R.id.recy_refresh).getChildCount() == 6);
     }
 
     @Test
