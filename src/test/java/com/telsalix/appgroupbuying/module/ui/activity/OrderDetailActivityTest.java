@@ -1,6 +1,7 @@
 package com.telsalix.appgroupbuying.module.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import tao.jd.hdcp.main.Backend;
@@ -107,6 +109,18 @@ public class OrderDetailActivityTest {
         tap(shipped.tv_copy1);
         android.content.ClipboardManager cm = (android.content.ClipboardManager) shipped.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("ZT123", cm.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aRefusedLoadClosesTheSpinner_andTheButtonsThenDoNothing() throws Exception {
+        backend.put("dd_Order_details.lg", "{\"code\":-1,\"msg\":\"订单不存在\"}");
+        ARouter.getInstance().build("/order/activity").withString(ApplicationKeys.ORDER_NUMBER.name(), "GB1001").navigation();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, Routes.expect("/order/activity")).setup().get();
+        backend.request("dd_Order_details.lg");
+        Backend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        tap(detail.btnPay);
+        tap(detail.btnQuery);
+        assertFalse(detail.isFinishing());
     }
 
     @Test
