@@ -119,6 +119,9 @@ public class IndexFragmentTest {
 
         home.classificationLayout.performClick();
         assertEquals(ClassificationActivity.class.getName(), next().getComponent().getClassName());
+
+        home.customerService.performClick();
+        assertEquals("https://h5.example/right", next().getStringExtra("h5"));
     }
 
     @Test
