@@ -126,7 +126,10 @@ public class RealTimeListActivityTest {
 
         backend.put("dd_Real_time_list.lg", page(3, 2));
         refresh.autoLoadMore();
-        Backend.waitFor(() -> rv.getAdapter().getItemCount() == 4);
+        refresh.autoLoadMore(); // a second pull before the answer asks for nothing more
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() >= 4);
+        Backend.settle();
+        assertEquals(4, rv.getAdapter().getItemCount());
         assertEquals("2", asked().get(1).get("page"));
 
         backend.put("dd_Real_time_list.lg", page(5, 0));
