@@ -1,6 +1,7 @@
 package com.telsalix.index.module.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,7 +123,7 @@ public class Index1FragmentTest {
     }
 
     @Test
-    public void loadingMoreAppendsTheNextPage_andTappingTheHomeTabReloadsTheFirst() throws Exception {
+    public void loadingMoreAppendsTheNextPage_aFailedOneKeepsTheList_andTappingTheHomeTabReloadsTheFirst() throws Exception {
         HomeTab.putAll(backend);
         Index1Fragment feed = feed();
 
@@ -132,6 +133,14 @@ public class Index1FragmentTest {
         Backend.waitFor(() -> feed.smartRefreshLayout.autoLoadMore());
         Backend.waitFor(() -> feed.adapters.findAdapterByIndex(6).getItemCount() == 6);
         assertEquals("2", asked("new_dd_Recommend.lg").get(1).get("page"));
+
+        String base = System.getProperty("base.url");
+        System.setProperty("base.url", "http://127.0.0.1:1/"); // the network is gone for the next page
+        feed.rvList.scrollToPosition(feed.adapters.getItemCount() - 1);
+        Backend.waitFor(() -> feed.smartRefreshLayout.autoLoadMore());
+        Backend.settle();
+        assertEquals(6, feed.adapters.findAdapterByIndex(6).getItemCount());
+        System.setProperty("base.url", base);
 
         ViewGroup tabBar = feed.requireActivity().findViewById(tao.jd.hdcp.main.R.id.home_tab_bar);
         tabBar.getChildAt(0).performClick(); // the home tab, shown, tapped again
@@ -155,6 +164,17 @@ public class Index1FragmentTest {
         Index1Fragment feed = feed();
         section(feed, 6).performClick();
         assertEquals("100", next(Index1ContentDetailActivity.class).getStringExtra("shopId"));
+    }
+
+    @Test
+    public void theAdSlotWithoutAnAdOpensNothing() throws Exception {
+        HomeTab.putAll(backend);
+        backend.put("AppStyle_details_app_index", HomeTab.HOME_STYLE.replace(
+                "\"index_ad_img\":{\"img\":\"\",\"instructions\":\"flash_sale\",\"instruction_value\":\"\"},", ""));
+        Index1Fragment feed = feed();
+        section(feed, 2).findViewById(R.id.iv_image).performClick();
+        Backend.settle();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /** The pages of the feed's banner. */
