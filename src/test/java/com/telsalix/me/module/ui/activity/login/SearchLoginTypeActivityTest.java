@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.telsalix.http.module.bean.application.ApplicationKeys;
 import com.telsalix.me.module.R;
 import com.telsalix.me.module.ui.activity.setup.PolicyActivity;
 import java.time.Duration;
@@ -53,11 +54,14 @@ public class SearchLoginTypeActivityTest {
         System.clearProperty("umeng.access_token");
     }
 
+    private ActivityController<SearchLoginTypeActivity> entry;
+
     /** The entry as a caller opens it: ARouter.getInstance().build("/login/activity").navigation(). */
     private SearchLoginTypeActivity entry() throws Exception {
         backend.put("dd_recode.lg", "{\"code\":1,\"recode\":\"\"}");
         ARouter.getInstance().build("/login/activity").navigation();
-        SearchLoginTypeActivity a = open(SearchLoginTypeActivity.class, Routes.expect("/login/activity"));
+        entry = Robolectric.buildActivity(SearchLoginTypeActivity.class, Routes.expect("/login/activity")).setup();
+        SearchLoginTypeActivity a = entry.get();
         assertEquals(SESSION, backend.request("dd_recode.lg").get("BSphpSeSsL"));
         return a;
     }
@@ -124,20 +128,22 @@ public class SearchLoginTypeActivityTest {
     }
 
     @Test
-    public void weChatAccountThatIsKnown_logsIn_andTheAskingPageIsShown() throws Exception {
+    public void weChatAccountThatIsKnown_logsIn_theAskingPageIsShown_andTheIdsAreStoredAfterTheScreenIsGone() throws Exception {
         System.setProperty("umeng.openid", "wx-open-1");
         System.setProperty("umeng.access_token", "wx-token-1");
         backend.put("LoginWx.lg", "{\"code\":1011,\"msg\":\"ok\",\"Authentication\":\"auth-9\"}");
         backend.put("dd_GetLoginInfo.lg", LoginScreens.LOGIN_INFO);
         SearchLoginTypeActivity a = entry();
-        tap(a, R.id.wechat_login);
+        a.wechatLogin.performClick(); // no pause after it: the screen goes as soon as it finishes
+        Backend.waitFor(a::isFinishing);
+        entry.pause().stop().destroy();
         Map<String, String> req = backend.request("LoginWx.lg");
         assertEquals("wx-open-1", req.get("openid"));
         assertEquals("wx-token-1", req.get("token"));
         assertEquals(SESSION, req.get("BSphpSeSsL"));
-        Backend.waitFor(a::isFinishing);
         LoginScreens.assertLoggedIn("auth-9", "order");
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        Backend.waitFor(() -> "sp-1".equals(LoginScreens.stored(ApplicationKeys.SPECIAL_ID)));
     }
 
     @Test
