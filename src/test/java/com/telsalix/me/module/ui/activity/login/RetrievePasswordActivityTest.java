@@ -49,13 +49,14 @@ public class RetrievePasswordActivityTest {
     }
 
     @Test
-    public void theCodeComesWithA60sCountdown_andSetsTheNewPassword() throws Exception {
+    public void theCodeForThePhoneTypedComesWithA60sCountdown_andSetsTheNewPassword() throws Exception {
         backend.put("dd_getcode.lg", "{\"code\":1,\"msg\":\"验证码已发送\"}");
         backend.put("dd_back_password.lg", "{\"code\":1,\"msg\":\"ok\"}");
+        type(screen, R.id.login_phone_et, "13900139000"); // the number handed on is corrected
         tap(screen, R.id.get_code);
         Map<String, String> sent = backend.request("dd_getcode.lg");
         assertEquals("backpassword", sent.get("type"));
-        assertEquals("13800138000", sent.get("user"));
+        assertEquals("13900139000", sent.get("user"));
         assertEquals(SESSION, sent.get("BSphpSeSsL"));
         TextView getCode = screen.findViewById(R.id.get_code);
         assertTrue(getCode.getText().toString().endsWith("秒后再试"));
@@ -65,7 +66,7 @@ public class RetrievePasswordActivityTest {
         submit("1357", "newpass8", "newpass8");
         Map<String, String> reset = backend.request("dd_back_password.lg");
         assertEquals("1357", reset.get("code"));
-        assertEquals("13800138000", reset.get("user"));
+        assertEquals("13900139000", reset.get("user"));
         assertEquals("newpass8", reset.get("newpass1"));
         Backend.waitFor(screen::isFinishing);
         assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
