@@ -201,6 +201,17 @@ public class MeFragmentTest {
     }
 
     @Test
+    public void anEmptyLoginReply_leavesTheTabUp_andTheLoginFlagAsItWas() throws Exception {
+        backend.put("dd_GetLoginInfo.lg", "");
+        putStyles("1");
+        openMeTab();
+        backend.request("dd_GetLoginInfo.lg");
+        Backend.settle();
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("我的").isVisible());
+        assertEquals(true, SharePreferenceUitls.get(app, ApplicationKeys.LOGIN.name(), false));
+    }
+
+    @Test
     public void signingOutElsewhere_aRefreshKeepsTheCardAndGridShown_andClearsTheLoginFlag() throws Exception {
         backend.put("dd_GetLoginInfo.lg", LOGIN_INFO);
         putStyles("1");
