@@ -2,7 +2,6 @@ package com.telsalix.index.module.adapter.detail;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.SpannableString;
@@ -90,7 +89,6 @@ public class LinearDetail1Adapter extends DelegateAdapter.Adapter<RecyclerView.V
     private String type;
     private RespThemeBean.ArrayBean arrayBean;
     private CallBack callBack;
-    private ColorStateList priceColors;
 
     public LinearDetail1Adapter(Context mContext, List<CouponBean> couponBeans, ShopBean mData, LayoutHelper mHelper, CallBack callBack) {
         this.mContext = mContext;
@@ -163,12 +161,6 @@ public class LinearDetail1Adapter extends DelegateAdapter.Adapter<RecyclerView.V
                         // With coupons the after-coupon price is shown with the original struck
                         // through; without them only the original price is shown in red.
                         if (couponBeans != null && couponBeans.size() > 0) {
-                            tvPriceName.setVisibility(View.VISIBLE);
-                            tvPrice2.setVisibility(View.VISIBLE);
-                            noScrollLv.setVisibility(View.VISIBLE);
-                            if (priceColors != null) {
-                                tvPrice.setTextColor(priceColors);
-                            }
                             tvPrice2.setText("原价￥" + mData.getOriginal_price());
 
                             SpannableString spannableString = new SpannableString("￥" + mData.getPost_coupon_price());
@@ -195,9 +187,6 @@ public class LinearDetail1Adapter extends DelegateAdapter.Adapter<RecyclerView.V
                         } else {
                             tvPriceName.setVisibility(View.GONE);
                             tvPrice.setText("￥" + mData.getOriginal_price());
-                            if (priceColors == null) {
-                                priceColors = tvPrice.getTextColors();
-                            }
                             tvPrice.setTextColor(Color.parseColor("#da2f25"));
                             tvPrice2.setVisibility(View.GONE);
                             noScrollLv.setVisibility(View.GONE);
