@@ -2,7 +2,6 @@ package tao.jd.hdcp.main.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,11 +50,11 @@ public class SouVertiAdapter extends MyBaseAdapter<SouVertiAdapter.ViewHolder, S
         holder.tvQuanPay.setText("¥" + baen.getMoeny());
         holder.tvQuanPrice.setText(baen.getCoupon()+"元");
         ImageUtil.disPlayImage(baen.getImg(), holder.image, null);
-        // The "0" case sets the taobao icon; otherwise the layout's original icon is restored.
+        // The "0" case sets the taobao icon; otherwise the layout's tmall icon is set back.
         if (baen.getTmall() == 0){
             holder.imageTao.setImageResource(R.drawable.icon_taobao);
         }else {
-            holder.imageTao.setImageDrawable(holder.defaultTao);
+            holder.imageTao.setImageResource(R.drawable.icon_tianmao);
         }
         holder.view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -101,12 +100,10 @@ public class SouVertiAdapter extends MyBaseAdapter<SouVertiAdapter.ViewHolder, S
         TextView tvQuanPrice;
         @Bind(R.id.liner)
         LinearLayout liner;
-        Drawable defaultTao;
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
             this.view = view;
-            this.defaultTao = imageTao.getDrawable();
         }
     }
 }

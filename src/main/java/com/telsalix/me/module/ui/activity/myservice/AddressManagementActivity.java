@@ -2,13 +2,10 @@ package com.telsalix.me.module.ui.activity.myservice;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -157,19 +154,15 @@ public class AddressManagementActivity extends BaseActivity {
 
                 holder.setText(com.telsalix.me.module.R.id.name_tv, addressManagementBean.getList().get(position).getUser_name());
                 holder.setText(com.telsalix.me.module.R.id.phone_tv, addressManagementBean.getList().get(position).getUser_user());
-                // Only the pinned and default states change these views, so each bind first
-                // restores their initial layout state before applying this row's flags.
-                restoreInitial(holder.getView(com.telsalix.me.module.R.id.roof_placement_tv));
-                restoreInitial(holder.getView(com.telsalix.me.module.R.id.default_tv));
-                ImageView defaultImg = holder.getView(com.telsalix.me.module.R.id.default_img);
-                if (defaultImg.getTag() == null) {
-                    defaultImg.setTag(defaultImg.getDrawable());
-                }
-                defaultImg.setImageDrawable((Drawable) defaultImg.getTag());
+                // Only the pinned and default states change these views, so the other rows get the
+                // layout's text, colour and icon back (a recycled holder may carry them).
                 if (addressManagementBean.getList().get(position).getRoof_placement().equals("1")) {
                     TextView tv = holder.getView(com.telsalix.me.module.R.id.roof_placement_tv);
                     tv.setText("取消置顶");
                     tv.setTextColor(Color.parseColor("#FF0000"));
+                } else {
+                    holder.setText(com.telsalix.me.module.R.id.roof_placement_tv, getString(com.telsalix.me.module.R.string.service_pin));
+                    holder.setTextColor(com.telsalix.me.module.R.id.roof_placement_tv, Color.parseColor("#666666"));
                 }
 
                 holder.setText(com.telsalix.me.module.R.id.address_tv, "地址:" + addressManagementBean.getList().get(position).getReceiving_area() + addressManagementBean.getList().get(position).getDetailed_address());
@@ -179,6 +172,9 @@ public class AddressManagementActivity extends BaseActivity {
                     TextView viewById = holder.getView(com.telsalix.me.module.R.id.default_tv);
                     viewById.setText(getString(com.telsalix.me.module.R.string.me_set_as_default_address));
                     viewById.setTextColor(Color.parseColor("#FF0000"));
+                } else {
+                    holder.setImageResource(com.telsalix.me.module.R.id.default_img, com.telsalix.me.module.R.mipmap.me_footprint_unselected_icon);
+                    holder.setTextColor(com.telsalix.me.module.R.id.default_tv, Color.parseColor("#666666"));
                 }
 
                 // Sends the opposite of the current flag: "1" when the address is not default, "0"
@@ -232,15 +228,6 @@ public class AddressManagementActivity extends BaseActivity {
 
         delegateAdapter.addAdapter(myAdapter);
         rv.setAdapter(delegateAdapter);
-    }
-
-    private static void restoreInitial(TextView tv) {
-        if (tv.getTag() == null) {
-            tv.setTag(new Object[]{tv.getText(), tv.getTextColors()});
-        }
-        Object[] initial = (Object[]) tv.getTag();
-        tv.setText((CharSequence) initial[0]);
-        tv.setTextColor((ColorStateList) initial[1]);
 
 
     }
