@@ -94,10 +94,15 @@ public class HomeFrag extends Fragment {
     }
 
     /**
-     * Assumes onCreateView has already bound viewpager and tabstrip; a second call appends another
-     * full set of pages to viewList and homeOhersList.
+     * Builds the pages once onCreateView has bound viewpager and tabstrip (a reply after the views
+     * are unbound builds none); a second call replaces the pages instead of adding more.
      */
     private void getData() {
+        if (viewpager == null) {
+            return;
+        }
+        viewList.clear();
+        homeOhersList.clear();
         homeAll = new HomeAll(getActivity(), homeObj, mainPre);
         viewList.add(homeAll.view);
         for (int i = 1; i < list.length; i++) {
