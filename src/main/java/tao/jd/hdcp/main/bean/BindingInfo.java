@@ -1,8 +1,8 @@
 package tao.jd.hdcp.main.bean;
 
 /**
- * Answer of binding the Alipay account (setpay.php) and of a withdrawal (tixian.php): error 990114 = not
- * signed in; info tells the result.
+ * Answer of binding the Alipay account (setpay.php) and of a withdrawal (tixian.php): error 1 = done, 990114 =
+ * not signed in; info tells the result.
  */
 public class BindingInfo {
     private int error;

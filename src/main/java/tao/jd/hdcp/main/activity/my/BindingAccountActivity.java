@@ -111,11 +111,13 @@ public class BindingAccountActivity extends FatherActivity1  implements TishiInt
 						if (bindingInfo.getError() != 990114) {
 							Toast.makeText(BindingAccountActivity.this,bindingInfo.getInfo() , Toast
 									.LENGTH_SHORT).show();
-							Intent intent = new Intent();
-							intent.putExtra("acount", acount);
-							intent.putExtra("name", name);
-							setResult(2, intent);
-							finish();
+							if (bindingInfo.getError() == 1) {
+								Intent intent = new Intent();
+								intent.putExtra("acount", acount);
+								intent.putExtra("name", name);
+								setResult(2, intent);
+								finish();
+							}
 						} else {
 							withdrawalsPre.loginNoInfo(BindingAccountActivity.this);
 						}
