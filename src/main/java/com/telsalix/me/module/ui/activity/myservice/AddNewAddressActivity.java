@@ -354,11 +354,11 @@ public class AddNewAddressActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<RespBean> response) {
 
-       // The loading dialog is dismissed and the page finished only when the code is 1; for any
-       // other code the dialog stays open.
+       // The loading dialog is dismissed on every reply; the page is finished only when the code
+       // is 1, for any other code the form stays open.
        AddressManagementBean bean = RespBean.fromJson(response, AddressManagementBean.class);
+       DialogUtil.getInstance().diaLogDismiss();
        if (bean != null && bean.getCode()==1){
-                    DialogUtil.getInstance().diaLogDismiss();
                        finish();
        }
 
@@ -386,8 +386,8 @@ public class AddNewAddressActivity extends BaseActivity {
             public void onSuccess(Response<RespBean> response) {
 
               AddressManagementBean bean = RespBean.fromJson(response, AddressManagementBean.class);
+              DialogUtil.getInstance().diaLogDismiss();
               if (bean != null && bean.getCode()==1){
-                    DialogUtil.getInstance().diaLogDismiss();
                        finish();
               }
 
