@@ -237,24 +237,18 @@ public class GridItemAdapter extends BaseAdapter {
                     break;
             }
         } else {
-            // Cells without a count hide both views; the checks below may still make them visible
-            // again.
+            // Cells without a count hide both views.
             holder.fansNumberTv.setVisibility(View.GONE);
             holder.tipsTv.setVisibility(View.GONE);
         }
 
-        // Runs after every branch and overrides visibility set above: a badge whose text is
-        // exactly "0" is hidden, any other text, including an empty string, is made visible. So in
-        // the else branch a view with empty or stale text becomes visible again.
+        // Runs after every branch: a badge whose text is exactly "0" is hidden; the others keep
+        // the visibility set above.
         if (holder.fansNumberTv.getText().toString().equals("0")) {
             holder.fansNumberTv.setVisibility(View.GONE);
-        } else {
-            holder.fansNumberTv.setVisibility(View.VISIBLE);
         }
         if (holder.tipsTv.getText().toString().equals("0")) {
             holder.tipsTv.setVisibility(View.GONE);
-        } else {
-            holder.tipsTv.setVisibility(View.VISIBLE);
         }
 
         GlideUtils.load(context, gridBeans.get(i).getImg(), holder.ivChannel);
