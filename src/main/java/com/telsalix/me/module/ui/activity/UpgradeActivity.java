@@ -618,7 +618,7 @@ public class UpgradeActivity extends BaseActivity {
                                     apply(RequestOptions.bitmapTransform(new CircleCrop())).into(headPortrait);
                         }
                         // Up to two fraction digits. For example 3.14159 formats as 3.14 before it
-                        // is parsed back.
+                        // is parsed back. A task's share done (0.5 = half) fills its progress bar.
                         NumberFormat nf = NumberFormat.getNumberInstance(Locale.US);
                         nf.setMaximumFractionDigits(2);
                         nf.setGroupingUsed(false);
@@ -628,6 +628,9 @@ public class UpgradeActivity extends BaseActivity {
                             float task1 = Float.parseFloat(nf.format(Float.parseFloat(data.getList().getTask_1())));
                             float task2 = Float.parseFloat(nf.format(Float.parseFloat(data.getList().getTask_2())));
                             float task3 = Float.parseFloat(nf.format(Float.parseFloat(data.getList().getTask_3())));
+                            tpv1.setTotalAndCurrentCount(100, Math.round(task1 * 100));
+                            tpv2.setTotalAndCurrentCount(100, Math.round(task2 * 100));
+                            tpv3.setTotalAndCurrentCount(100, Math.round(task3 * 100));
                             gz1.setText(data.getList().getGz_1());
                             gz2.setText(data.getList().getGz_2());
                             gz3.setText(data.getList().getGz_3());
@@ -636,6 +639,7 @@ public class UpgradeActivity extends BaseActivity {
                             jd3.setText(data.getList().getJd_3());
                         } else {
                             float task1 = Float.parseFloat(nf.format(Float.parseFloat(data.getList().getTask_1())));
+                            tpv1.setTotalAndCurrentCount(100, Math.round(task1 * 100));
                             gz1.setText(data.getList().getGz_1());
                             jd1.setText(data.getList().getJd_1());
                         }
