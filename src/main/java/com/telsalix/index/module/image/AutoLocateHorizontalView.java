@@ -131,6 +131,33 @@ public class AutoLocateHorizontalView extends RecyclerView {
 
         WrapperAdapter(Adapter<ViewHolder> adapter) {
             this.adapter = adapter;
+            // The given adapter's changes are passed on, its items one position further on.
+            adapter.registerAdapterDataObserver(new AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    notifyDataSetChanged();
+                }
+
+                @Override
+                public void onItemRangeChanged(int positionStart, int count) {
+                    notifyItemRangeChanged(positionStart + 1, count);
+                }
+
+                @Override
+                public void onItemRangeInserted(int positionStart, int count) {
+                    notifyItemRangeInserted(positionStart + 1, count);
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int count) {
+                    notifyItemRangeRemoved(positionStart + 1, count);
+                }
+
+                @Override
+                public void onItemRangeMoved(int fromPosition, int toPosition, int count) {
+                    notifyDataSetChanged();
+                }
+            });
         }
 
         @Override
