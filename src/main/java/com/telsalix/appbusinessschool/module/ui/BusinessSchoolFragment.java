@@ -35,14 +35,14 @@ import tao.jd.hdcp.main.R;
 public class BusinessSchoolFragment extends BaseFragment {
 
     /**
-     * Numeric ids and layout constants are used as bind keys; the generated binding class looks
-     * the views up by the module's own ids instead.
+     * Numeric ids are used as bind keys for the tabs; the generated binding class looks the views
+     * up by the module's own ids instead.
      */
     @BindView(2131427854)
     SlidingTabLayout tabLayout;
     @BindView(2131427855)
     ViewPager tabViewpager;
-    @BindView(R.layout.salesman_info_item)
+    @BindView(R.id.gb_bg)
     ImageView gbBg;
 
     /**

@@ -48,13 +48,13 @@ import tao.jd.hdcp.main.R;
  * section per entry, with the tab selection kept in step with the scroll position.
  */
 public class ClassificationActivity extends BaseActivity {
-    @BindView(R.layout.item_details_recommend_layout)
+    @BindView(R.id.back_tv)
     TextView        backTv;
     @BindView(R.id.go_back_main)
     LinearLayout    goBackMain;
-    @BindView(R.layout.withdrawals_record_fragment_item)
+    @BindView(R.id.iv_query)
     ImageView       ivQuery;
-    @BindView(com.telsalix.index.module.R.layout.notification_action)
+    @BindView(R.id.et_input_keys)
     TextView        etInputKeys;
     @BindView(2131427849)
     LinearLayout    rlInputQuery;

@@ -66,22 +66,22 @@ import java.util.concurrent.ExecutionException;
 import tao.jd.hdcp.main.R;
 
 public class PDDShareDetailActivity extends BaseActivity {
-    @BindView(com.telsalix.index.module.R.layout.mtrl_calendar_month)
+    @BindView(R.id.copy_content)
     TextView copyContent;
     @BindView(R.id.head_monry_tv)
     TextView headMonryTv;
-    @BindView(R.layout.sign_in_layout)
+    @BindView(R.id.gv)
     GridView gv;
     private ShopBean mData;
     private List<ShareImageBean> beans;
     private ShareCopywritingAdapter shareCopywritingAdapter;
-    @BindView(R.layout.my_team_main_item2)
+    @BindView(R.id.earn_commission_img)
     ImageView earnCommissionImg;
     @BindView(2131428005)
     RelativeLayout toolbar;
     @BindView(2131428006)
     TextView toolbarTitle;
-    @BindView(R.layout.item_details_recommend_layout)
+    @BindView(R.id.back_tv)
     IconFontTextview backTv;
     private String earn_commission;
     private String invite_team;

@@ -44,13 +44,13 @@ import tao.jd.hdcp.main.R;
  */
 public class SetScaleActivity extends BaseActivity {
 
-    @BindView(com.telsalix.me.module.R.layout.notification_media_action)
+    @BindView(R2.id.confirm_set_inviter)
     Button confirmSetInviter;
 
-    @BindView(R.layout.item_linear_image)
+    @BindView(R2.id.back_tv)
     IconFontTextview backTv;
 
-    @BindView(R.layout.item_large_coupons_grid_name)
+    @BindView(R2.id.assigned)
     TextView assignedTv;
 
     @BindView(R2.id.leader)

@@ -52,7 +52,7 @@ import tao.jd.hdcp.main.R;
 @Route(path = "/address/activity")
 public class AddressManagementActivity extends BaseActivity {
 
-    @BindView(R.layout.item_linear_image)
+    @BindView(R2.id.back_tv)
     TextView backTv;
 
     @BindView(R2.id.rv)

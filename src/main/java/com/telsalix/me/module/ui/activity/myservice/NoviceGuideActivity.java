@@ -42,7 +42,7 @@ public class NoviceGuideActivity extends BaseActivity {
     ScrollView sc;
     @BindView(R2.id.no_scrol_lv)
     NoScrollListview noScrolLv;
-    @BindView(R2.id.video_player)
+    @BindView(R2.id.videoPlayer)
     StandardGSYVideoPlayer videoPlayer;
 
     private GuideBean guideBean;
