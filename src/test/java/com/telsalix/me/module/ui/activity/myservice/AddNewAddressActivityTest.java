@@ -127,6 +127,11 @@ public class AddNewAddressActivityTest {
         Backend.settle();
         a.companyTv.performClick();
         a.switchButton.performClick();
+        backend.put("dd_set_address.lg", "{\"code\":-1}");
+        save(a);
+        Dialog refused = ShadowDialog.getLatestDialog();
+        Backend.waitFor(() -> !refused.isShowing());
+        backend.put("dd_set_address.lg", "{\"code\":1}");
         save(a);
         Map<String, String> sent = next(backend, "dd_set_address.lg", 0);
         assertEquals("1", sent.get("type"));
@@ -154,12 +159,14 @@ public class AddNewAddressActivityTest {
 
         backend.put("dd_set_address.lg", "{\"code\":-1}");
         save(a);
+        Dialog saving = ShadowDialog.getLatestDialog();
         Map<String, String> sent = next(backend, "dd_set_address.lg", 0);
         assertEquals("2", sent.get("type"));
         assertEquals("11", sent.get("address_id"));
         assertEquals("科技园2号", sent.get("Detailed_address"));
         assertEquals("2", sent.get("Address_tag"));
         assertEquals("1", sent.get("Default_address"));
+        Backend.waitFor(() -> !saving.isShowing());
         Backend.settle();
         assertFalse(a.isFinishing());
 
