@@ -145,9 +145,14 @@ public class MeFragmentTest {
     }
 
     private View cell(String target) {
+        return cell(target, null);
+    }
+
+    /** The cell bound into a recycled view, as the grid does when it scrolls (null: a new view). */
+    private View cell(String target, View convertView) {
         GridView grid = grid();
         for (int i = 0; i < CELLS.length; i++) {
-            if (CELLS[i][0].equals(target)) return grid.getAdapter().getView(i, null, grid);
+            if (CELLS[i][0].equals(target)) return grid.getAdapter().getView(i, convertView, grid);
         }
         throw new AssertionError(target);
     }
@@ -289,6 +294,7 @@ public class MeFragmentTest {
     public void badges_countsOverThreeCharsRead99Plus_andZeroHides() throws Exception {
         backend.put("dd_GetLoginInfo.lg", LOGIN_INFO);
         putStyles("1");
+        backend.put("AppStyle_details_my_modules", modules("1").replace("1\",\"jump_target\":\"Course\"", "0\",\"jump_target\":\"Course\""));
         openMeTab();
         View coupon = cell("Coupon_order");
         assertEquals("5", ((TextView) coupon.findViewById(R.id.fans_number_tv)).getText().toString());
@@ -297,6 +303,7 @@ public class MeFragmentTest {
         assertEquals("99+", ((TextView) cell("My_fans").findViewById(R.id.fans_number_tv)).getText().toString());
         assertEquals(View.GONE, cell("To_be_paid").findViewById(R.id.fans_number_tv).getVisibility());
         assertEquals(View.GONE, cell("Retrieve_order").findViewById(R.id.fans_number_tv).getVisibility());
+        assertEquals(View.GONE, cell("Course", coupon).findViewById(R.id.fans_number_tv).getVisibility());
     }
 
     @Test
