@@ -10,12 +10,14 @@ import android.widget.GridView;
 import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telsalix.me.module.R;
+import com.telsalix.me.module.image.TaskProgressView;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import tao.jd.hdcp.main.Backend;
 import tao.jd.hdcp.main.Routes;
 
@@ -54,6 +56,11 @@ public class UpgradeActivityTest {
         return names.toString();
     }
 
+    /** A task bar's filled share as "current/total" (the view keeps them for drawing only). */
+    private static String progress(TaskProgressView bar) {
+        return ReflectionHelpers.getField(bar, "current") + "/" + ReflectionHelpers.getField(bar, "total");
+    }
+
     @Test
     public void platinumShowsItsTenBenefitsTheNextTwoAndThreeTasks() throws Exception {
         UpgradeActivity a = open("3");
@@ -69,6 +76,8 @@ public class UpgradeActivityTest {
         assertEquals(View.VISIBLE, a.task3.getVisibility());
         assertEquals("团队出单50笔", a.gz2.getText().toString());
         assertEquals("500/500", a.jd3.getText().toString());
+        assertEquals("50/100", progress(a.tpv1));
+        assertEquals("25/100", progress(a.tpv2));
 
         a.viewPager.setCurrentItem(1);
         assertEquals(R.mipmap.upgrade_selected_icon, shadowOf(a.indicator2.getDrawable()).getCreatedFromResId());
@@ -84,6 +93,7 @@ public class UpgradeActivityTest {
         assertEquals(View.GONE, a.viewPager2.getVisibility());
         assertEquals(View.GONE, a.tips.getVisibility());
         assertEquals(View.GONE, a.task2.getVisibility());
+        assertEquals("50/100", progress(a.tpv1));
         a.viewPager.setCurrentItem(2);
         java.util.List<String> shown = new java.util.ArrayList<>();
         for (int i = 0; i < a.viewPager.getChildCount(); i++) {
