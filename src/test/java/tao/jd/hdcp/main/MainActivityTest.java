@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -226,6 +227,23 @@ public class MainActivityTest {
     }
 
     @Test
+    public void homeTabShownAgainBeforeTheDataAskedAgainArrives_keepsTenHomePages() throws Exception {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog ask = ShadowDialog.getLatestDialog();
+        backend.put("Plug_coupon_hg.php_index", home(Tools.getVersionName(app)));
+        backend.put("Plug_coupon_hg.php_soso", RESULTS);
+        click(a.findViewById(R.id.liner_pinpai));
+        ask.findViewById(R.id.tv_yes).performClick();   // asks again; the looper does not run before the home tab is back, so no answer is in yet
+        a.findViewById(R.id.liner_shouye).performClick();
+        Backend.waitFor(() -> backend.requests().stream().filter(r -> "index".equals(r.get("act"))).count() == 3);
+        Backend.settle();
+        View home = page(a, HomeFrag.class).getView();
+        assertEquals(10, ((ViewPager) home.findViewById(R.id.viewpager)).getAdapter().getCount());
+        assertEquals(10, ((ViewGroup) ((ViewGroup) home.findViewById(R.id.tabstrip)).getChildAt(0)).getChildCount());
+    }
+
+    @Test
     public void channelPage_sortsFiltersAndSwitchesGridAndList() throws Exception {
         MainActivity a = start();
         HomeFrag homeFrag = page(a, HomeFrag.class);
@@ -412,6 +430,20 @@ public class MainActivityTest {
         assertFalse(a.isFinishing());
         a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void exitedBeforeTheHomeDataAskedAgainArrives_theLateAnswerIsIgnored() throws Exception {
+        host = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        MainActivity a = host.get();
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        backend.put("Plug_coupon_hg.php_index", home(Tools.getVersionName(app)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();   // asks again; the looper does not run before the exit, so no answer is in yet
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        host.pause().stop().destroy();
+        Backend.waitFor(() -> backend.requests().stream().filter(r -> "index".equals(r.get("act"))).count() == 2);
+        Backend.settle();
     }
 
     @Test
