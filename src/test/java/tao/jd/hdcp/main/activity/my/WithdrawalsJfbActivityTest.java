@@ -51,6 +51,13 @@ public class WithdrawalsJfbActivityTest {
         click(binding.findViewById(R.id.submit_rl));
         View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("支付宝：xiaoming@mail.example 姓    名：小明", text(confirm, R.id.tv_zhanghu) + " " + text(confirm, R.id.tv_name));
+        my.backend.put("Plug_app_setpay.php", "{\"error\":0,\"info\":\"绑定失败\"}");
+        click(confirm.findViewById(R.id.tv_yes));
+        Backend.waitFor(() -> "绑定失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(binding.isFinishing());
+        assertEquals(0, shadowOf(binding).getResultCode());
+
+        click(binding.findViewById(R.id.submit_rl));
         my.backend.put("Plug_app_setpay.php", "{\"error\":1,\"info\":\"绑定成功\"}");
         click(confirm.findViewById(R.id.tv_yes));
         Map<String, String> bind = my.backend.request("/Plug/app/setpay.php");
